@@ -1,0 +1,10 @@
+package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call.
+ */
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke() = fragment
+}

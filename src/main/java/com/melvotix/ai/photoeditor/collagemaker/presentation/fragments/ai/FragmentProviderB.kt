@@ -1,0 +1,12 @@
+package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment it was constructed with.
+ */
+class FragmentProviderB(
+    private val fragment: Fragment
+) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,16 @@
+package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai
+
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+
+internal suspend fun showErrorToast(
+    activity: FragmentActivity,
+    error: String
+) {
+    // Toasts must be shown on the main thread; handleUploadError switches to it first.
+    Toast.makeText(
+        activity,
+        error,
+        Toast.LENGTH_SHORT
+    ).show()
+}

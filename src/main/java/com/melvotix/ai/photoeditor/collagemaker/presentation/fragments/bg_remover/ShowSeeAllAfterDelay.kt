@@ -1,0 +1,33 @@
+package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover
+
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.delay
+
+private suspend fun showSeeAllAfterDelay(
+    cadId: Int,
+    home: FragmentBGRemoverHome
+) {
+    delay(100)
+    try {
+        // AI categories open the AI list; 78888200 and 78888201 are "my creation" categories
+        if (cadId == 78888200 || cadId == 78888201 ||
+            cadId == 8888200 || cadId == 8888201) {
+            // Only 78888200 and 78888201 set isMyCreationCat; 8888200 and 8888201 open the AI list
+            // with it false.
+            val isMyCreationCat = (cadId == 78888200 || cadId == 78888201)
+            val action = FragmentBGRemoverHomeDirections.actionFragmentFramesHomeToFragmentSeeAllAi(
+                cadId = cadId,
+                isMyCreationCat = isMyCreationCat
+            )
+            home.findNavController().navigate(action)
+        } else {
+            // Other categories open the frames list
+            val action = FragmentBGRemoverHomeDirections.actionFragmentFramesHomeToFragmentSeeAllFrames(
+                cadId = cadId
+            )
+            home.findNavController().navigate(action)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
