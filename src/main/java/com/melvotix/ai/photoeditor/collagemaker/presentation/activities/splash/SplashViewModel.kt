@@ -16,6 +16,7 @@ import com.melvotix.ai.photoeditor.collagemaker.data.remote.repository.graph_ql.
 import com.melvotix.ai.photoeditor.collagemaker.data.worker.WorkerAllFramesGraph
 import com.melvotix.ai.photoeditor.collagemaker.domain.repository.graph_ql.AuthRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -23,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val application: Application,
     private val authRepository: Provider<AuthRepository>,

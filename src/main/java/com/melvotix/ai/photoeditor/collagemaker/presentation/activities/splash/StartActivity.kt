@@ -39,8 +39,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-@AndroidEntryPoint
-class StartActivity : BaseSplashActivity() {
+@AndroidEntryPoint(BaseSplashActivity::class)
+class StartActivity : Hilt_StartActivity() {
     private val viewModel: SplashViewModel by viewModels()
     private var binding: ActivitySplashBinding? = null
     private var notificationPermissionContinuation: ((Boolean) -> Unit)? = null
