@@ -11,8 +11,7 @@ import com.elrino.firstopen.utils.asString
 
 interface FONative {
     fun asString(): String {
-        return asString(
-            adUnitId = nativeConfig.adUnitId,
+        return nativeConfig.adUnitId.asString(
             preloadKey = preloadKey,
             canShowAd = canShowAd,
             isNativeHighFloor = isNativeHighFloor

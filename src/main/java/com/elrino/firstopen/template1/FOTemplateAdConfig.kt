@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class FOTemplateAdConfig(
+data class FOTemplateAdConfig(
     val languageAdConfig: LanguageAdConfig,
     val onboardingAdConfig: IOnboardingAdConfig,
     val nativeUninstall: UninstallAdConfig? = null

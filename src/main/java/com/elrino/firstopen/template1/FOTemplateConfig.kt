@@ -101,9 +101,9 @@ internal fun FONative.toNativeAdConfig(
     return when (val adUnitId = this@toNativeAdConfig.adUnitId) {
         is AdUnitId.AdUnitIdSingle -> {
             NativeAdConfig(
-                adUnitId = adUnitId.adUnit,
-                canAutoLoadAndShow = this@toNativeAdConfig.canShowAd,
-                canReloadAd = canReloadAd,
+                adUnit = adUnitId.adUnit,
+                canShowAds = this@toNativeAdConfig.canShowAd,
+                canReloadAds = canReloadAd,
                 layoutCustomNative = layoutId
             )
         }
@@ -111,10 +111,10 @@ internal fun FONative.toNativeAdConfig(
         is AdUnitId.AdUnitIdDouble -> {
             // adUnit1 is the high-floor unit and adUnit2 the normal one.
             NativeAdHighFloorConfig(
-                adUnitIdHigh = adUnitId.adUnit1,
-                adUnitIdNormal = adUnitId.adUnit2,
-                canAutoLoadAndShow = this@toNativeAdConfig.canShowAd,
-                canReloadAd = canReloadAd,
+                idAdHighFloor = adUnitId.adUnit1,
+                idAdAllPrice = adUnitId.adUnit2,
+                canShowAds = this@toNativeAdConfig.canShowAd,
+                canReloadAds = canReloadAd,
                 layoutCustomNative = layoutId
             )
         }
@@ -123,10 +123,10 @@ internal fun FONative.toNativeAdConfig(
             // Only adUnit2 and adUnit3 are passed on. With the default adUnitId, a non-high-floor
             // triple has already been reduced to a single.
             NativeAdHighFloorConfig(
-                adUnitIdHigh = adUnitId.adUnit2,
-                adUnitIdNormal = adUnitId.adUnit3,
-                canAutoLoadAndShow = this@toNativeAdConfig.canShowAd,
-                canReloadAd = canReloadAd,
+                idAdHighFloor = adUnitId.adUnit2,
+                idAdAllPrice = adUnitId.adUnit3,
+                canShowAds = this@toNativeAdConfig.canShowAd,
+                canReloadAds = canReloadAd,
                 layoutCustomNative = layoutId
             )
         }

@@ -3,7 +3,7 @@ package com.elrino.firstopen.utils
 import com.ads.control.admob.AdRequestParam
 import com.ads.control.ads.AdUnit
 import com.elrino.firstopen.core.ads.AdUnitId
-import com.elrino.firstopen.core.config.getAsString
+import com.elrino.firstopen.core.config.asString
 
 /**
  * Only IdWithAdRequest carries request params, so every other AdUnit kind yields null.
@@ -19,7 +19,7 @@ internal fun AdUnitId.asString(preloadKey: String, canShowAd: Boolean, isNativeH
     val adUnitNameInfo = "AdUnitName: $preloadKey\n"
     val canShowAdInfo = "CanShowAd: $canShowAd\n"
     val canShowHighFloorInfo = "CanShowHighFloor: $isNativeHighFloor\n"
-    val adUnitConfig = "${this.getAsString()}\n"
+    val adUnitConfig = "${this.asString}\n"
 
     val prefix = "-------------------------START---------------------------------\n"
     val suffix = "-------------------------END---------------------------------\n"

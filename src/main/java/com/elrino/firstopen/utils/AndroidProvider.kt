@@ -10,19 +10,19 @@ internal object AndroidProvider {
      */
     @Throws(PackageManager.NameNotFoundException::class)
     fun getAppName(): String {
-        val context = FirstOpenContext.getApplication()
+        val context = FirstOpenContext.application
         val applicationInfo = context.packageManager.getApplicationInfo(context.packageName, 0)
         return context.packageManager.getApplicationLabel(applicationInfo).toString()
     }
 
     fun getAppVersionName(): String {
-        val context = FirstOpenContext.getApplication()
+        val context = FirstOpenContext.application
         // versionName can be null, in which case an empty string is returned.
         return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
     }
 
     fun getAppVersionCode(): Long {
-        val context = FirstOpenContext.getApplication()
+        val context = FirstOpenContext.application
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
 
         // longVersionCode exists only from API 28. Older versions widen the int versionCode to

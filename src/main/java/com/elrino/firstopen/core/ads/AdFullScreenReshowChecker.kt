@@ -52,12 +52,12 @@ object AdFullScreenReshowChecker {
         }
         FOAdFullScreenFactory.showAdFullScreen(
             activity = activity,
-            adResult = result,
-            showLoading = false,
-            onTimeout = {},
-            onFailedToShow = {},
+            adFullScreenResult = result,
+            allowAdOverlapNextScreen = false,
+            onAdClick = {},
+            onAdImpression = {},
             onNextAction = onNextAction,
-            onForceShow = {}
+            onAdClose = {}
         )
         // The result is cleared once handed to the factory, so the same ad is never shown twice
         // and the next check can load a fresh one.

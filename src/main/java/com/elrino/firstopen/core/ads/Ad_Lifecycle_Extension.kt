@@ -13,7 +13,7 @@ import com.ads.control.helper.adnative.strategy.NativeLoadHighFloorAlternateStra
 import com.ads.control.helper.adnative.strategy.NativeLoadSingleStrategy
 import com.ads.control.helper.adnative.strategy.NativeLoadStrategy
 import com.elrino.firstopen.ad.nativead.FONativeLoadStrategy
-import com.elrino.firstopen.core.config.getAdUnitSinglePriority
+import com.elrino.firstopen.core.config.adUnitSinglePriority
 import com.elrino.firstopen.core.data.prefs.FOPrefsManager
 import com.elrino.firstopen.template1.FOLanguage
 import com.elrino.firstopen.template1.FONative
@@ -171,7 +171,7 @@ fun NativeAdPreload.preloadSinglePriority(
     if (checkInvalidPreloadAd(param)) return
 
     // A null priority unit means nothing is preloaded.
-    val priorityOrdering: AdUnit? = param.adUnitId.getAdUnitSinglePriority()
+    val priorityOrdering: AdUnit? = param.adUnitId.adUnitSinglePriority
 
     priorityOrdering?.let {
         preloadWithKeyIfEmpty(

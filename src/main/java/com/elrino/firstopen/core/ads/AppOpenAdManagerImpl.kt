@@ -8,7 +8,7 @@ object AppOpenAdManagerImpl {
     /**
      * Double loads both units as a high floor. Triple pairs unit 1 with unit 3 and skips unit 2.
      */
-    suspend fun loadAppOpenAd(activity: ComponentActivity, adUnitId: AdUnitId): AppOpenResult {
+    suspend fun loadAppOpenAd(activity: ComponentActivity, adUnitId: AdUnitId): AppOpenResult? {
         return when (adUnitId) {
             is AdUnitId.AdUnitIdSingle -> AppOpenAdManager.loadAppOpenAd(
                 activity,

@@ -219,7 +219,7 @@ object FOAdFullScreenFactory {
         activity: ComponentActivity,
         firstNativeAdConfig: NativeAdConfig,
         secondNativeAdConfig: NativeAdConfig,
-        dualNativeAdClazz: Class<out DualNativeAdActivity>,
+        dualNativeAdClazz: Class<out DualNativeAdActivity>?,
     ): Result<AdFullScreenResult.DualNativeResult> {
         // The second config may be replaced by the onboarding-1 high-floor id, depending on remote
         // config.
@@ -274,7 +274,7 @@ object FOAdFullScreenFactory {
                         onboarding1HighFloorId,
                         secondNativeAdConfig.canShowAds,
                         secondNativeAdConfig.canReloadAds,
-                        secondNativeAdConfig.layoutId,
+                        secondNativeAdConfig.layoutCustomNative,
                     )
                 } else {
                     // high floor is null, use new dup
@@ -446,7 +446,7 @@ object FOAdFullScreenFactory {
                             onAdImpression(interstitialAdOnly)
                         },
                         onNextAction = {
-                            if (AppForegroundTracker.isAppInForeground()) {
+                            if (AppForegroundTracker.isAppInForeground) {
                                 // In the chain, next-action and close callbacks that arrive while
                                 // the app is in the background are dropped. The chained native is
                                 // therefore never launched from the background.
@@ -455,7 +455,7 @@ object FOAdFullScreenFactory {
                         },
                         onAdClose = {
                             // only trigger on app is foreground
-                            if (AppForegroundTracker.isAppInForeground()) {
+                            if (AppForegroundTracker.isAppInForeground) {
                                 // onAdClose for the inter is reported before the native chain
                                 // starts.
                                 onAdClose(interstitialAdOnly)
@@ -474,13 +474,13 @@ object FOAdFullScreenFactory {
                             onAdImpression(interstitialAdOnly)
                         },
                         onNextAction = {
-                            if (AppForegroundTracker.isAppInForeground()) {
+                            if (AppForegroundTracker.isAppInForeground) {
                                 onNextActionWrapper()
                             }
                         },
                         onAdClose = {
                             // only trigger on app is foreground
-                            if (AppForegroundTracker.isAppInForeground()) {
+                            if (AppForegroundTracker.isAppInForeground) {
                                 onAdClose(interstitialAdOnly)
                                 actLogicAfterInterAdsClosed()
                             }
@@ -493,8 +493,8 @@ object FOAdFullScreenFactory {
             is AdFullScreenResult.AppOpenAd -> {
                 AppOpenAdManagerImpl.showAppOpenAd(
                     activity = activity,
-                    ad = adFullScreenResult.appOpenResult,
-                    onAdClicked = {
+                    appOpenResult = adFullScreenResult.appOpenResult,
+                    onAdClick = {
                         onAdClick(adFullScreenResult)
                     },
                     onAdImpression = {
@@ -525,9 +525,9 @@ object FOAdFullScreenFactory {
                 }
                 InterstitialNativeAdHolder.showInterstitialNativeAd(
                     activity = activity,
-                    interstitialNativeAd = adFullScreenResult.interstitialResult,
-                    adClazz = adClazz,
-                    adCallback = getElrinoAdCallback(
+                    ad = adFullScreenResult.interstitialResult,
+                    clazz = adClazz,
+                    callback = getElrinoAdCallback(
                         onClicked = { onAdClick(adFullScreenResult) },
                         onImpressed = { onAdImpression(adFullScreenResult) },
                         onClosed = { onAdClose(adFullScreenResult) },

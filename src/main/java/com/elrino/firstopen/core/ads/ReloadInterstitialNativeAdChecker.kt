@@ -145,9 +145,9 @@ class ReloadInterstitialNativeAdChecker private constructor() {
             InterstitialNativeAdHolder.setupPreloadInterstitialNativeAd(
                 NativeAdConfig(
                     adUnitId = adOrNull.nativeAd.adUnitId,
-                    isEnable = foFullScreenConfig.canShowAd,
-                    isReloadAd = foFullScreenConfig.canReloadAd,
-                    layoutId = foFullScreenConfig.layoutId
+                    canShowAds = foFullScreenConfig.canShowAd,
+                    canReloadAds = foFullScreenConfig.canReloadAd,
+                    layoutCustomNative = foFullScreenConfig.layoutId
                 ), adOrNull, foFullScreenConfig.preloadKey
             )
             // The countdown and pass times come from the config, and the callback forwards both

@@ -86,11 +86,11 @@ object SplashAdFullScreenFactory {
                 measureTimedValue {
                     FOAdFullScreenFactory.loadInterstitialNativeAd(
                         activity,
-                        adFullScreenConfiguration = splashAdFullScreenType.nativeAdConfig.asConfigWithLayoutAdFullScreen()
+                        nativeAdConfig = splashAdFullScreenType.nativeAdConfig.asConfigWithLayoutAdFullScreen()
                     ).getOrNull()?.let { interstitialNativeAd ->
                         AdFullScreenResult.IntersNativeAd(
                             interstitialResult = interstitialNativeAd,
-                            clazz = splashAdFullScreenType.adClazz
+                            adClazz = splashAdFullScreenType.adClazz
                         )
                     }
                 }.apply {
@@ -106,7 +106,7 @@ object SplashAdFullScreenFactory {
                 measureTimedValue {
                     AppOpenAdManagerImpl.loadAppOpenAd(
                         activity,
-                        openAdUnitId = splashAdFullScreenType.adUnitId
+                        adUnitId = splashAdFullScreenType.adUnitId
                     )?.let { appOpenResult ->
                         AdFullScreenResult.AppOpenAd(
                             appOpenResult = appOpenResult
@@ -121,8 +121,8 @@ object SplashAdFullScreenFactory {
                 measureTimedValue {
                     FOAdFullScreenFactory.loadInterstitialMixNative(
                         activity,
-                        logicLoad = logicLoadInterstitialMixNative,
-                        adFullScreenType = splashAdFullScreenType.copy(
+                        loadMechanism = logicLoadInterstitialMixNative,
+                        splashAdFullScreenType = splashAdFullScreenType.copy(
                             nativeAdConfig = splashAdFullScreenType.nativeAdConfig.asConfigWithLayoutAdFullScreen(),
                             secondNativeAdConfig = splashAdFullScreenType.secondNativeAdConfig
                                 ?.asConfigWithLayoutAdFullScreen(),
@@ -137,9 +137,9 @@ object SplashAdFullScreenFactory {
                 measureTimedValue {
                     FOAdFullScreenFactory.loadDualNativeAd(
                         activity,
-                        adFullScreenConfiguration1 = splashAdFullScreenType.firstNativeAdConfig.asConfigWithLayoutAdFullScreen(),
-                        adFullScreenConfiguration2 = splashAdFullScreenType.secondNativeAdConfig.asConfigWithLayoutAdFullScreen(),
-                        primaryAdClass = splashAdFullScreenType.adClazz
+                        firstNativeAdConfig = splashAdFullScreenType.firstNativeAdConfig.asConfigWithLayoutAdFullScreen(),
+                        secondNativeAdConfig = splashAdFullScreenType.secondNativeAdConfig.asConfigWithLayoutAdFullScreen(),
+                        dualNativeAdClazz = splashAdFullScreenType.adClazz
                     ).getOrNull()
                 }.apply {
                     FirstOpenSDK.logForTester("loadDualNativeAd return(${value?.dualNativeAd?.nativeAd1?.nativeAd?.adUnitId}) in $duration")

@@ -102,14 +102,14 @@ data class SplashConfiguration(
                     is InterstitialAd -> {
                         append("Type: Interstitial Ad")
                         append('\n')
-                        append("AdUnitId: ${this@SplashAdFullScreenType.adUnitId.getAsString()}")
+                        append("AdUnitId: ${this@SplashAdFullScreenType.adUnitId.asString}")
                         append('\n')
                     }
 
                     is InterstitialNativeAd -> {
                         append("Type: Interstitial Native Ad")
                         append('\n')
-                        append("NativeConfig: ${this@SplashAdFullScreenType.nativeAdConfig.getAsAdUnitIdString()}")
+                        append("NativeConfig: ${this@SplashAdFullScreenType.nativeAdConfig.asAdUnitIdString}")
                         append('\n')
                         // A null activity class is logged as "Default".
                         append("ActivityClass: ${this@SplashAdFullScreenType.adClazz?.simpleName ?: "Default"}")
@@ -119,7 +119,7 @@ data class SplashConfiguration(
                     is AppOpenAd -> {
                         append("Type: App Open Ad")
                         append('\n')
-                        append("AdUnitId: ${this@SplashAdFullScreenType.adUnitId.getAsString()}")
+                        append("AdUnitId: ${this@SplashAdFullScreenType.adUnitId.asString}")
                         append('\n')
                     }
 
@@ -136,14 +136,14 @@ data class SplashConfiguration(
                         // values as the remote config changes.
                         append("Allow logic fo_logic_ad_launcher with value: ${getRemoteFOTemplate1Config().logicAdSplash.remoteValue}")
                         append('\n')
-                        append("InterstitialAdUnitId: ${this@SplashAdFullScreenType.adUnitInterstitial.getAsString()}")
+                        append("InterstitialAdUnitId: ${this@SplashAdFullScreenType.adUnitInterstitial.asString}")
                         append('\n')
-                        append("NativeConfig: ${this@SplashAdFullScreenType.nativeAdConfig.getAsAdUnitIdString()}")
+                        append("NativeConfig: ${this@SplashAdFullScreenType.nativeAdConfig.asAdUnitIdString}")
                         append('\n')
                         append("NativeActivityClass: ${this@SplashAdFullScreenType.nativeAdClazz?.simpleName ?: "Default"}")
                         append('\n')
                         if (this@SplashAdFullScreenType.secondNativeAdConfig != null) {
-                            append("SecondNativeConfig: ${this@SplashAdFullScreenType.secondNativeAdConfig?.getAsAdUnitIdString()}")
+                            append("SecondNativeConfig: ${this@SplashAdFullScreenType.secondNativeAdConfig?.asAdUnitIdString}")
                             append('\n')
                         } else {
                             append("SecondNativeConfig: DO NOT SETUP -> don't allow logic logic_na_ful_alt_ID with param -> new")
@@ -159,9 +159,9 @@ data class SplashConfiguration(
                     is DualNativeAd -> {
                         append("Type: Native 2ID Ad")
                         append('\n')
-                        append("FirstNativeConfig: ${this@SplashAdFullScreenType.firstNativeAdConfig.getAsAdUnitIdString()}")
+                        append("FirstNativeConfig: ${this@SplashAdFullScreenType.firstNativeAdConfig.asAdUnitIdString}")
                         append('\n')
-                        append("SecondNativeConfig: ${this@SplashAdFullScreenType.secondNativeAdConfig.getAsAdUnitIdString()}")
+                        append("SecondNativeConfig: ${this@SplashAdFullScreenType.secondNativeAdConfig.asAdUnitIdString}")
                         append('\n')
                         append("ActivityClass: ${this@SplashAdFullScreenType.adClazz?.simpleName ?: "Default"}")
                         append('\n')

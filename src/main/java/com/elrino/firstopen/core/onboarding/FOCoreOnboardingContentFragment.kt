@@ -158,7 +158,7 @@ abstract class FOCoreOnboardingContentFragment : OnboardingFragmentLazyPager(),
             // Use cases are applied before the content view and the subclass hook.
             // applyPropertyNativeAd therefore receives a fully set-up helper and can override any
             // of them.
-            containerNativeAd?.let {
+            getContainerNativeAd()?.let {
                 helper.setNativeContentView(it)
             }
             applyPropertyNativeAd(helper)

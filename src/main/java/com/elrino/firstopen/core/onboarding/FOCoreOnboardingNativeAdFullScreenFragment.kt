@@ -54,7 +54,7 @@ abstract class FOCoreOnboardingNativeAdFullScreenFragment : OnboardingFragmentLa
 
     private var jobAutoNextAd: OnboardingAutoNextAdFullscreenJob? = null
 
-    abstract val nativeAdFullScreenViewType: NativeAdFullScreenView
+    abstract fun getNativeAdFullScreenViewType(): NativeAdFullScreenView
 
     /**
      * Returns null and does nothing without a helper. It needs the fragment's view to exist
@@ -64,7 +64,7 @@ abstract class FOCoreOnboardingNativeAdFullScreenFragment : OnboardingFragmentLa
     private fun setupNativeAdHelper(): NativeAdHelper? {
         val helper = nativeAdHelper ?: return null
         val container = getContainerNativeAd()
-        val viewType = nativeAdFullScreenViewType
+        val viewType = getNativeAdFullScreenViewType()
         if (container != null) {
             container.setupNativeAdFullScreenView(
                 viewType,
@@ -92,7 +92,7 @@ abstract class FOCoreOnboardingNativeAdFullScreenFragment : OnboardingFragmentLa
     override fun requestAd() {
         // With canReloadAd, every selection sends a new request. Otherwise a request goes out only
         // while the helper holds no ad, so returning to a loaded page reuses its ad.
-        if (getNativeConfig().canReloadAd) {
+        if (nativeConfig.canReloadAd) {
             // reload ads
             nativeAdHelper?.requestAds(
                 NativeAdParam.Request.create()
@@ -159,9 +159,8 @@ abstract class FOCoreOnboardingNativeAdFullScreenFragment : OnboardingFragmentLa
         /* Do nothing*/
     }
 
-    final override fun getParent(): FOOnboardingHost.Parent? {
-        return parentOnboarding
-    }
+    final override val parent: FOOnboardingHost.Parent?
+        get() = parentOnboarding
 
     override fun cancelAdNextScreen() {
         parentOnboarding?.cancelAdNextScreen()

@@ -62,7 +62,7 @@ object FODefaultConfigProvider {
             } else {
                 createDefaultOnboardingAdConfig(context)
             },
-            uninstallAdConfig = createDefaultNativeReasonUninstallConfig(context)
+            nativeUninstall = createDefaultNativeReasonUninstallConfig(context)
         )
     }
 
@@ -75,8 +75,8 @@ object FODefaultConfigProvider {
         // Each AdUnitIdDouble takes the Hf id first and the plain id second. Every factory in this
         // object keeps that order.
         return SplashAdConfig(
-            adIdBanner = AdUnitId.AdUnitIdDouble(adIdBannerSplashHf, adIdBannerSplash),
-            adIdInter = AdUnitId.AdUnitIdDouble(adIdInterSplashHf, adIdInterSplash)
+            bannerAd = AdUnitId.AdUnitIdDouble(adIdBannerSplashHf, adIdBannerSplash),
+            interstitialAd = AdUnitId.AdUnitIdDouble(adIdInterSplashHf, adIdInterSplash)
         )
     }
 
@@ -98,16 +98,16 @@ object FODefaultConfigProvider {
             AdUnitId.AdUnitIdDouble(adIdInterSplashHf, adIdInterSplash),
             NativeAdConfig(
                 adIdNativeSplash,
-                showMediaView = true,
-                overlayMediaView = true,
-                layoutRes = layout
+                canShowAds = true,
+                canReloadAds = true,
+                layoutCustomNative = layout
             ),
             null,
             NativeAdConfig(
                 adIdNativeSplashHf,
-                showMediaView = true,
-                overlayMediaView = true,
-                layoutRes = layout
+                canShowAds = true,
+                canReloadAds = true,
+                layoutCustomNative = layout
             ),
         )
     }
@@ -196,28 +196,27 @@ object FODefaultConfigProvider {
             R.layout.fo_language_item,
             languages,
             null,
-            defaultLanguage,
-            getRemoteFOTemplate1Config().enableLfoFullScreen
+            defaultLanguage
         )
     }
 
     private fun createDefaultOnboardingUiConfig(): OnboardingUiConfig {
         return OnboardingUiConfig(
-            layoutRes = R.layout.fo_onboarding_activity,
-            onboardingUiEnable = true,
-            onboarding1UiConfig = FOOnboarding.Ui.Content.Onboarding1(
+            onboardingContainerLayout = R.layout.fo_onboarding_activity,
+            canShowFullScreen = true,
+            onboarding1 = FOOnboarding.Ui.Content.Onboarding1(
                 layoutRes = R.layout.fo_onboarding_fragment_1
             ),
-            onboarding2UiConfig = FOOnboarding.Ui.Content.Onboarding2(
-                layoutOnlyRes = R.layout.fo_onboarding_fragment_2
+            onboarding2 = FOOnboarding.Ui.Content.Onboarding2(
+                layoutRes = R.layout.fo_onboarding_fragment_2
             ),
-            onboarding3UiConfig = FOOnboarding.Ui.Content.Onboarding3(
+            onboarding3 = FOOnboarding.Ui.Content.Onboarding3(
                 layoutRes = R.layout.fo_onboarding_fragment_3
             ),
-            onboardingFullScreen1UiConfig = FOOnboarding.Ui.FullScreen.OnboardingFullScreen1(
+            onboardingFullScreen1 = FOOnboarding.Ui.FullScreen.OnboardingFullScreen1(
                 layoutRes = R.layout.fo_onboarding_fragment_ad_full_screen
             ),
-            onboardingFullScreen2UiConfig = FOOnboarding.Ui.FullScreen.OnboardingFullScreen2(
+            onboardingFullScreen2 = FOOnboarding.Ui.FullScreen.OnboardingFullScreen2(
                 layoutRes = R.layout.fo_onboarding_fragment_ad_full_screen
             ),
         )

@@ -332,10 +332,7 @@ class FOOnboardingAdFullScreenFragment() : FOCoreOnboardingNativeAdFullScreenFra
         applyNativeAdViewPaddingIfNeeded(view)
         if (activity is FOOnboardingActivity && (activity as FOOnboardingActivity).isOnboardingFullScreen) {
             view.findViewById<View>(R.id.fo_safe_area_view)?.let { statusBarView ->
-                handlePaddingStatusBarIfFullscreen(
-                    rootLayout = view,
-                    statusBarView = statusBarView
-                )
+                view.handlePaddingStatusBarIfFullscreen(statusBarView)
             }
         }
     }
@@ -387,14 +384,14 @@ class FOOnboardingAdFullScreenFragment() : FOCoreOnboardingNativeAdFullScreenFra
         Log.d("OnboardingNativeAdFullScreen", "onResume: $onboardingUi")
         when (onboardingUi) {
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen1 -> {
-                FirstOpenSDK.getNextActionListener()
+                FirstOpenSDK.nextActionListener
                     ?.onFlowStatusChanged(FlowStatus.VIEW_NATIVE_FULL_1)
                 Analytics.track("native_ob_1_scr_view")
             }
 
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen2 -> {
                 Analytics.track("native_ob_2_scr_view")
-                FirstOpenSDK.getNextActionListener()
+                FirstOpenSDK.nextActionListener
                     ?.onFlowStatusChanged(FlowStatus.VIEW_NATIVE_FULL_2)
             }
         }
@@ -426,9 +423,8 @@ class FOOnboardingAdFullScreenFragment() : FOCoreOnboardingNativeAdFullScreenFra
         return requireView().findViewById(com.ads.control.R.id.shimmer_container_native)
     }
 
-    override fun getNativeConfig(): FONative {
-        return onboardingAd
-    }
+    override val nativeConfig: FONative
+        get() = onboardingAd
 
     override fun getUiConfig(): FOOnboarding.Ui {
         return onboardingUi

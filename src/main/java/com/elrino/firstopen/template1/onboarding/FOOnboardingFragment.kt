@@ -86,7 +86,7 @@ open class FOOnboardingFragment : FOCoreOnboardingContentFragment() {
         // The swipe container stays hidden while the ad is loading or loaded. When the ad is
         // enabled and its unit id is valid, it also stays hidden after a failed load. It is shown
         // only when neither holds, e.g. the ad is disabled and the state is a failure.
-        val isAnimWhenLoadFail = onboardingAd.canShowAd && isValid(onboardingAd.adUnitId)
+        val isAnimWhenLoadFail = onboardingAd.canShowAd && onboardingAd.adUnitId.isValid()
         // Collected in the fragment's lifecycleScope rather than the view's, so `view` can be null
         // here; the ?. chain then skips the update.
         nativeAdHelper.adNativeState
@@ -216,7 +216,7 @@ open class FOOnboardingFragment : FOCoreOnboardingContentFragment() {
      * config allows reloads.
      */
     private fun preloadNextChildren(nextChildren: FOOnboardingHost.Children, isPreloadByStep: Boolean = false){
-        val nativeAdChildren = getParentOnboarding()?.getChildrenNativeAd(nextChildren)
+        val nativeAdChildren = parentOnboarding?.getChildrenNativeAd(nextChildren)
         if (nativeAdChildren != null) {
             if (nativeAdChildren.nativeAd == null) {
                 if (isPreloadByStep) {
@@ -235,9 +235,8 @@ open class FOOnboardingFragment : FOCoreOnboardingContentFragment() {
         }
     }
 
-    override fun getNativeConfig(): FONative {
-        return onboardingAd
-    }
+    override val nativeConfig: FONative
+        get() = onboardingAd
 
     override fun getUiConfig(): FOOnboarding.Ui {
         return onboardingUi

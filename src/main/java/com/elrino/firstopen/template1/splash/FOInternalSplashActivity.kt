@@ -231,9 +231,9 @@ abstract class FOInternalSplashActivity : FOCoreSplashActivity() {
         }
 
         return SplashAdFullScreenFactory.mapSplashAdFullScreenTypeAfterRemote(
-            splashAdFullScreenType = splashFullScreenTypeDeclare,
-            inter = getEnableInterSplash(),
-            interHF = getEnableInterSplashHF()
+            splashFullScreenType = splashFullScreenTypeDeclare,
+            enableInterstitialSplash = getEnableInterSplash(),
+            enableInterstitialHighFloorSplash = getEnableInterSplashHF()
         )
     }
 
@@ -299,10 +299,10 @@ abstract class FOInternalSplashActivity : FOCoreSplashActivity() {
                             onboarding2 = it.onboarding2,
                             onboarding3 = it.onboarding3,
                             onboardingFullScreen1 = FOOnboarding.Ui.FullScreen.OnboardingFullScreen1(
-                                layout = R.layout.fo_onboarding_fragment_ad_full_screen
+                                layoutRes = R.layout.fo_onboarding_fragment_ad_full_screen
                             ),
                             onboardingFullScreen2 = FOOnboarding.Ui.FullScreen.OnboardingFullScreen2(
-                                layout = R.layout.fo_onboarding_fragment_ad_full_screen
+                                layoutRes = R.layout.fo_onboarding_fragment_ad_full_screen
                             ),
                         )
                     }
@@ -335,11 +335,11 @@ abstract class FOInternalSplashActivity : FOCoreSplashActivity() {
         return FODefaultConfigProvider.createDefaultAdResumeConfig(this)
     }
 
-    open fun getAdUnitNafuAf02(): AdUnitIdDouble {
+    open fun getAdUnitNafuAf02(): AdUnitIdDouble? {
         return FODefaultConfigProvider.createDefaultNativeFullAfterLFOConfig(this)
     }
 
-    open fun getAdUnitNafuAf033(): AdUnitIdDouble {
+    open fun getAdUnitNafuAf033(): AdUnitIdDouble? {
         return FODefaultConfigProvider.createDefaultNativeFullAfterOb(this)
     }
 
@@ -432,13 +432,13 @@ abstract class FOInternalSplashActivity : FOCoreSplashActivity() {
 
     private fun logForTester() {
         ForTester.logInfo("FOR_TESTER_CONFIG", "Version Lib FIRST OPEN: 4.7.0")
-        ForTester.logInfo("FOR_TESTER_CONFIG", getRemoteFOTemplate1Config().prefsLog)
+        ForTester.logInfo("FOR_TESTER_CONFIG", getRemoteFOTemplate1Config().getPrefsLog())
         FOTesterChecklist.printChecklist()
 
         ForTester.logInfo(
             "FOR_TESTER_CONFIG",
             splashAdConfig.bannerAd.asString(
-                key = "BannerSplash",
+                preloadKey = "BannerSplash",
                 getRemoteFOTemplate1Config().bannerSplash,
                 getRemoteFOTemplate1Config().hfBannerSplash
             )
@@ -454,7 +454,7 @@ abstract class FOInternalSplashActivity : FOCoreSplashActivity() {
         ForTester.logInfo(
             "FOR_TESTER_CONFIG",
             FirstOpenSDK.nafuAf02?.asString(
-                key = "na_fu_af_02",
+                preloadKey = "na_fu_af_02",
                 getRemoteFOTemplate1Config().enableAdFullAfterLFO,
                 getRemoteFOTemplate1Config().enableAdFullAfterLFO2F
             ) ?: "nafuAf02: Not configured"
@@ -462,7 +462,7 @@ abstract class FOInternalSplashActivity : FOCoreSplashActivity() {
         ForTester.logInfo(
             "FOR_TESTER_CONFIG",
             FirstOpenSDK.nafuAf033?.asString(
-                key = "na_fu_af_033",
+                preloadKey = "na_fu_af_033",
                 getRemoteFOTemplate1Config().enableAdFullAfterOb,
                 getRemoteFOTemplate1Config().enableAdFullAfterOb2F
             ) ?: "na_fu_af_033: Not configured"
@@ -521,7 +521,7 @@ abstract class FOInternalSplashActivity : FOCoreSplashActivity() {
         val uninstallConfig = UninstallIssueXmlParser.resolve(this)
         ForTester.logInfo(
             "FOR_TESTER_CONFIG",
-            Uninstall.asString(uninstallConfig)
+            with(Uninstall) { uninstallConfig.asString() }
         )
         ForTester.logInfo(
             "FOR_TESTER_CONFIG",

@@ -1,11 +1,11 @@
 package com.melvotix.ai.photoeditor.collagemaker
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.melvotix.ai.photoeditor.collagemaker.adapter.AuthenticateAppMutation_ResponseAdapter
 import com.melvotix.ai.photoeditor.collagemaker.adapter.AuthenticateAppMutation_VariablesAdapter
 import com.melvotix.ai.photoeditor.collagemaker.selections.AuthenticateAppMutationSelections
@@ -35,7 +35,7 @@ public data class AuthenticateAppMutation(
         customScalarAdapters, withDefaultValues)
   }
 
-  public override fun adapter(): Adapter<Data> = Adapters.obj(AuthenticateAppMutation_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = AuthenticateAppMutation_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField {
     return CompiledField.Builder(

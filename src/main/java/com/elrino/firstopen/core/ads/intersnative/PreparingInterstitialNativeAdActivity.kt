@@ -40,9 +40,9 @@ class PreparingInterstitialNativeAdActivity : SplashInterstitialNativeAdActivity
             InterstitialNativeAdHolder.setupPreloadInterstitialNativeAd(
                 nativeAdConfig = NativeAdConfig(
                     adUnitId = adNative.nativeAd.adUnitId,
-                    autoLoadNext = true,
-                    isCollapsible = false,
-                    layoutId = nativeLayoutId
+                    canShowAds = true,
+                    canReloadAds = true,
+                    layoutCustomNative = nativeLayoutId
                 ),
                 adNative = adNative,
                 key = key
@@ -123,13 +123,13 @@ class PreparingInterstitialNativeAdActivity : SplashInterstitialNativeAdActivity
         countdownRemainingTimeSkipAd()
         // take(1) means only the first Loaded stops the skip countdown and starts the close timer;
         // later Loaded states do nothing here.
-        nativeAdHelper.adNativeState_2.filter { it is AdNativeState.Loaded }.take(1).onEach {
+        nativeAdHelper.adNativeState.filter { it is AdNativeState.Loaded }.take(1).onEach {
             cancelCountdownAutoSkipAd()
             internalCalculatorTimeCloseAd()
         }.launchIn(lifecycleScope)
         // The loading view shows for every state except Loaded, including states that come after a
         // load.
-        nativeAdHelper.adNativeState_2.onEach { state ->
+        nativeAdHelper.adNativeState.onEach { state ->
             findViewById<View>(R.id.loadingPreparing)?.apply {
                 visibility = if (state is AdNativeState.Loaded) View.GONE else View.VISIBLE
             }

@@ -20,9 +20,9 @@ interface FOOnboardingHost {
 
         fun getIndexOfChildren(children: Children): Int
 
-        fun getChildrenNativeAd(children: Children): NativeAdHelper
+        fun getChildrenNativeAd(children: Children): NativeAdHelper?
 
-        fun getNextChildren(children: Children): Children
+        fun getNextChildren(children: Children): Children?
 
         /**
          * Empty by default, so a host without per-page locking ignores lock requests.
@@ -34,11 +34,11 @@ interface FOOnboardingHost {
 
         fun getUiConfig(): FOOnboarding.Ui
 
-        fun getParent(): Parent?
+        val parent: Parent?
 
         fun requestAd()
 
-        fun getNativeConfig(): FONative
+        val nativeConfig: FONative
 
         fun getShimmerNativeAd(): ShimmerFrameLayout
 

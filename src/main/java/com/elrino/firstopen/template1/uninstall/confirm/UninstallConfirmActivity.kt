@@ -142,7 +142,7 @@ open class UninstallConfirmActivity : CoreFirstOpenActivity() {
             "fo_source",
             Uninstall.NoUninstall
         )
-        FirstOpenSDK.getFODirection().nextScreenFromUninstall(this, uiConfig, adConfig)
+        FirstOpenSDK.FODirection.nextScreenFromUninstall(this, uiConfig, adConfig)
         // Finished only after the next screen has been requested.
         finish()
     }

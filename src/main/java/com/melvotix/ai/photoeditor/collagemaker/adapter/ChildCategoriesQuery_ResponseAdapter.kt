@@ -30,15 +30,14 @@ object ChildCategoriesQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ChildCategoriesQuery.Data {
-      var _childCategories: List<ChildCategoriesQuery.ChildCategory?>? = null
+      var _childCategories: List<ChildCategoriesQuery.ChildCategory>? = null
 
       while(true) {
         // selectName maps the next key to its position in RESPONSE_NAMES, so each branch number
         // must match that list. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The inner nullable() allows null entries and the outer one allows a null list, giving
-          // List<ChildCategory?>?. Swapping their order changes which level may be null.
-          0 -> _childCategories = ChildCategory.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // nullable() allows a null list, giving List<ChildCategory>? as Data declares it.
+          0 -> _childCategories = ChildCategory.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,14 +71,14 @@ object ChildCategoriesQuery_ResponseAdapter {
         ChildCategoriesQuery.ChildCategory {
       var _title: String? = null
       var _apioption: String? = null
-      var _children: List<ChildCategoriesQuery.Child?>? = null
+      var _children: List<ChildCategoriesQuery.Child>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           // apioption may be JSON null or missing. Either way it ends up null.
           1 -> _apioption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _children = Child.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _children = Child.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,14 +119,14 @@ object ChildCategoriesQuery_ResponseAdapter {
       var _id: String? = null
       var _title: String? = null
       var _apioption: String? = null
-      var _frames: List<ChildCategoriesQuery.Frame?>? = null
+      var _frames: List<ChildCategoriesQuery.Frame>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _apioption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _frames = Frame.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _frames = Frame.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -182,10 +181,10 @@ object ChildCategoriesQuery_ResponseAdapter {
       var _rembg: Boolean? = null
       var _masks: Int? = null
       var _tags: String? = null
-      var _hashtag: List<ChildCategoriesQuery.Hashtag?>? = null
+      var _hashtag: List<ChildCategoriesQuery.Hashtag>? = null
       var _editor: String? = null
       var _baseUrl: String? = null
-      var _files: List<ChildCategoriesQuery.File?>? = null
+      var _files: List<ChildCategoriesQuery.File>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -200,10 +199,10 @@ object ChildCategoriesQuery_ResponseAdapter {
           6 -> _masks = IntAdapter.fromJson(reader, customScalarAdapters)
           7 -> _tags = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // hashtag is a nullable list of nullable Hashtag objects, like the other list fields.
-          8 -> _hashtag = Hashtag.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _hashtag = Hashtag.obj().list().nullable().fromJson(reader, customScalarAdapters)
           9 -> _editor = StringAdapter.fromJson(reader, customScalarAdapters)
           10 -> _baseUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _files = File.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          11 -> _files = File.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -28,12 +28,12 @@ object ParentCategoriesQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("parentCategories")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParentCategoriesQuery.Data {
-            var parentCategories: List<ParentCategoriesQuery.ParentCategory?>? = null
+            var parentCategories: List<ParentCategoriesQuery.ParentCategory>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // The inner nullable() allows null entries and the outer one allows a null
-                    // list. For example, [null, {...}] yields two entries, the first null.
-                    0 -> parentCategories = ParentCategory.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    // nullable() allows a null list, giving List<ParentCategory>? as Data
+                    // declares it.
+                    0 -> parentCategories = ParentCategory.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -60,7 +60,7 @@ object ParentCategoriesQuery_ResponseAdapter {
             var id: String? = null
             var title: String? = null
             var tag: ParentCategoriesQuery.Tag? = null
-            var stickers: List<ParentCategoriesQuery.Sticker?>? = null
+            var stickers: List<ParentCategoriesQuery.Sticker>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -68,7 +68,7 @@ object ParentCategoriesQuery_ResponseAdapter {
                     // Tag uses obj() without nullable(), so a JSON null tag is rejected. An absent
                     // tag is caught by missingField below.
                     2 -> tag = Tag.obj().fromJson(reader, customScalarAdapters)
-                    3 -> stickers = Sticker.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> stickers = Sticker.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

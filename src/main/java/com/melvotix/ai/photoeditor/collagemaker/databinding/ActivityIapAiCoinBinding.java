@@ -33,16 +33,16 @@ public abstract class ActivityIapAiCoinBinding extends ViewDataBinding {
   public final ConstraintLayout clCoins;
 
   /**
-   * Nullable because the constructor binds it only when its view was found in the inflated layout.
-   * Check it for null before use, as with coin2500 and coin400.
+   * The constructor binds it only when its view was found in the inflated layout; activity_iap_ai
+   * _coin always holds all three coin packs (IapCoinsActivityQwenAi uses them as non-null).
    */
-  @Nullable
+  @NonNull
   public final LayoutIapCoinBinding coin200;
 
-  @Nullable
+  @NonNull
   public final LayoutIapCoinBinding coin2500;
 
-  @Nullable
+  @NonNull
   public final LayoutIapCoinBinding coin400;
 
   @NonNull

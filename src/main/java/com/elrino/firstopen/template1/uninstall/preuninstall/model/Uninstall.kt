@@ -9,7 +9,7 @@ import com.elrino.firstopen.utils.UiText
  * The base type writes one int marker and its CREATOR reads and discards it, so a plain Uninstall
  * carries no fields through a parcel.
  */
-internal open class Uninstall : FOSource() {
+open class Uninstall : FOSource() {
     override fun describeContents(): Int {
         return 0
     }

@@ -10,6 +10,7 @@
 package com.melvotix.ai.photoeditor.collagemaker.data.worker
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.melvotix.ai.photoeditor.collagemaker.ChildCategoriesQuery
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.flowOn
  * Context and WorkerParameters are supplied through assisted injection when the work is created;
  * the DAO, repository and dispatcher come from the dependency graph.
  */
+@HiltWorker
 class WorkerAllFramesGraph @AssistedInject constructor(
     @Assisted val context: Context,
     @Assisted val workerParameters: WorkerParameters,
@@ -131,24 +133,24 @@ class WorkerAllFramesGraph @AssistedInject constructor(
                             ModelFramePack(
                                 id = frame?.id ?: 0,
                                 title = frame?.title,
-                                category_id = childCategory?.id?.toIntOrNull(),
-                                thumbnail = "https://v2.cdn.example/media/" + (frame?.files?.firstOrNull { it?.key?.rawValue == "COVER" }?.file),
-                                frame_url = "https://v2.cdn.example/media/" + frame?.files?.firstOrNull { it?.key?.rawValue == "FRAME" }?.file,
-                                resize_frame = null,
-                                mask_1 = "https://v2.cdn.example/media/" + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
+                                cat_id = childCategory?.id?.toIntOrNull(),
+                                cover = "https://v2.cdn.example/media/" + (frame?.files?.firstOrNull { it?.key?.rawValue == "COVER" }?.file),
+                                file = "https://v2.cdn.example/media/" + frame?.files?.firstOrNull { it?.key?.rawValue == "FRAME" }?.file,
+                                gif_file = null,
+                                mask1 = "https://v2.cdn.example/media/" + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
                                     ?.map { it?.file }?.getOrNull(0),
-                                mask_2 = "https://v2.cdn.example/media/" + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
+                                mask2 = "https://v2.cdn.example/media/" + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
                                     ?.map { it?.file }?.getOrNull(1),
-                                mask_3 = "https://v2.cdn.example/media/" + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
+                                mask3 = "https://v2.cdn.example/media/" + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
                                     ?.map { it?.file }?.getOrNull(2),
-                                size = (frame?.files?.firstOrNull()
+                                dimensionFrame = (frame?.files?.firstOrNull()
                                     ?.let { it.height?.let { height -> it.width.let { width -> "$height:$width" } } }),
-                                constraints = frame?.files?.firstOrNull()?.constraints1,
-                                constraints_2 = frame?.files?.firstOrNull()?.constraints2,
-                                constraints_3 = frame?.files?.firstOrNull()?.constraints3,
-                                assettype = frame?.assettype,
-                                tags = frame?.tags,
-                                categoryTag = null
+                                constraintSet1 = frame?.files?.firstOrNull()?.constraints1,
+                                constraintSet2 = frame?.files?.firstOrNull()?.constraints2,
+                                constraintSet3 = frame?.files?.firstOrNull()?.constraints3,
+                                editor = frame?.assettype,
+                                tag_title = frame?.tags,
+                                state = null
                             )
                         }
                     }
@@ -157,9 +159,9 @@ class WorkerAllFramesGraph @AssistedInject constructor(
                         ModelFrameHomeCategories(
                             id = childCategory?.id?.toIntOrNull() ?: 0,
                             title = childCategory?.title,
-                            tag_title = apiOption,
+                            parent = apiOption,
                             packList = ArrayList(packList),
-                            isSelected = true
+                            showSeeAll = true
                         )
                     )
                 }

@@ -233,8 +233,8 @@ object RateUsManager {
                             showInAppReview(activity)
                         }
                     } else {
-                        activity.feedbackDialog(
-                            "support@feedback.example", "Feedback", "Please write here!"
+                        feedbackDialog(
+                            activity, "support@feedback.example", "Feedback", "Please write here!"
                         )
                     }
                 }

@@ -20,7 +20,7 @@ interface RetrofitServiceBgRemover {
     suspend fun removeBackground(
         @Header("Accept") accept: String = "application/json",
         @Header("X-API-Key") apiKey: String,
-        @Part file: MultipartBody.Part
+        @Part image: MultipartBody.Part
 
     ): ModelBgRemoverDto
 
@@ -31,7 +31,7 @@ interface RetrofitServiceBgRemover {
     suspend fun remove(
         @Header("Accept") accept: String = "application/json",
         @Header("X-API-Key") apiKey: String,
-        @Path("image_id") imageId: String
+        @Path("image_id") imageID: String
 
     ): ModelBgRemoverDto
 

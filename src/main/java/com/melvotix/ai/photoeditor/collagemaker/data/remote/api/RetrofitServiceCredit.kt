@@ -63,7 +63,7 @@ interface RetrofitServiceCredit {
     @Multipart
     @POST("api/pixverse/generation/upload/")
     suspend fun videoGenerationRequest(
-        @Part image_1: MultipartBody.Part,
+        @Part image_1: MultipartBody.Part?,
         @Part image_2: MultipartBody.Part? = null,
         @Part("template_id") template_id: RequestBody? = null
     ): ModelCreditStatus<ImageToVideo>
@@ -74,7 +74,7 @@ interface RetrofitServiceCredit {
      */
     @GET("api/pixverse/generation/{submission_id}/status/")
     suspend fun checkQueuedVideoRequest(
-        @Path("submission_id") id: String = ""
+        @Path("submission_id") id: String? = ""
     ): ModelCreditStatus<VideoQueued>
 
     @GET("api/pixverse/generation/list/")

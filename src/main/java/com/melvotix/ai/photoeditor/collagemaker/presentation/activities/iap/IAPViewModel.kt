@@ -13,6 +13,7 @@ import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.coin.Cla
 import com.melvotix.ai.photoeditor.collagemaker.domain.usecase.bgremover.creditUseCase.CreditUseCase
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover.state.CreditPackageState
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover.state.CreditPurchasedState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Turns CreditUseCase flows into observable state: purchase results as a StateFlow, claim results
  * and claim errors as two LiveData streams.
  */
+@HiltViewModel
 class IAPViewModel @Inject constructor(private val useCase: CreditUseCase) : ViewModel() {
 
     private val _creditPackageState = MutableStateFlow(CreditPackageState())
@@ -61,7 +63,7 @@ class IAPViewModel @Inject constructor(private val useCase: CreditUseCase) : Vie
                                 (state.data?.message == "Plan purchased successfully" || state.data?.message == "Active subscription retrieved successfully.")) {
                                 if (state.data?.data != null) {
                                     _creditPurchasedState.value =
-                                        CreditPurchasedState(isSuccess = state.data)
+                                        CreditPurchasedState(data = state.data)
                                 }
                             }
                         }
@@ -70,7 +72,7 @@ class IAPViewModel @Inject constructor(private val useCase: CreditUseCase) : Vie
                             // The server's error detail is dropped; observers always get this
                             // fixed text.
                             _creditPurchasedState.value =
-                                CreditPurchasedState(isError = "error occurred")
+                                CreditPurchasedState(errorMsg = "error occurred")
                             LogUtils.printDebugLog("credit, error")
                         }
 

@@ -143,7 +143,7 @@ class StartActivity : Hilt_StartActivity() {
         if (intent.getBooleanExtra("notification_tapped", false)) {
             logNotificationEvent()
         }
-        hideSystemUISplash(this@StartActivity)
+        this@StartActivity.hideSystemUISplash()
         if (intent.getBooleanExtra("isLockNoti", false)) {
             handelIntent(intent)
         }

@@ -239,7 +239,7 @@ class ElrinoQwenViewModel @Inject constructor(
                 val code = "+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(realCountry)
                 qwenUsecase.workflowResult(
                     appName = appName,
-                    apiToken = apiToken,
+                    email = apiToken,
                     theSignature = theSignature,
                     serverTimestamp = serverTimestamp,
                     packageName = packageName,

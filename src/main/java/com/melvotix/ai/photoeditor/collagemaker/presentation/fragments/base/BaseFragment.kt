@@ -23,7 +23,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks,
      * READ_EXTERNAL_STORAGE, older ones for WRITE_EXTERNAL_STORAGE. On API 31, for example, only
      * READ_EXTERNAL_STORAGE is checked.
      */
-    val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    fun getPermissions() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -35,7 +35,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks,
         super.onPause()
         // App-open ads stay off whenever the fragment pauses without photo access and are turned
         // back on once access is held.
-        if (!EasyPermissions.hasPermissions(requireContext(), *permissions)) {
+        if (!EasyPermissions.hasPermissions(requireContext(), *getPermissions())) {
             ElrinoAds.disableAppOpenAd()
         } else {
             ElrinoAds.enableAppOpenAd()
@@ -48,7 +48,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks,
      */
     @AfterPermissionGranted(PERMISSION_REQUEST_CODE)
     fun getPermission() {
-        if (EasyPermissions.hasPermissions(requireContext(), *permissions)) {
+        if (EasyPermissions.hasPermissions(requireContext(), *getPermissions())) {
             onPermissionsGranted()
         } else {
             FirebaseLogUtils.logEvent(
@@ -59,7 +59,7 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks,
                 this,
                 getString(R.string.rationale_permissions),
                 PERMISSION_REQUEST_CODE,
-                *permissions
+                *getPermissions()
             )
         }
     }

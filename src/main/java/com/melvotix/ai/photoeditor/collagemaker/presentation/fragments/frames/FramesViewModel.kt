@@ -23,6 +23,7 @@ import com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFrameHo
 import com.melvotix.ai.photoeditor.collagemaker.domain.usecase.bgremover.creditUseCase.CreditUseCase
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.ElrinoPromptFragment
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.elrino_image_to_video.ElrinoVideoPromptFragment
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FramesViewModel @Inject constructor(val framesDao: FramesDao,
     private val ioDispatcher: CoroutineDispatcher,
     val application: Application,
@@ -116,7 +118,7 @@ private val useCase: CreditUseCase) : ViewModel() {
                         is DataState.Loading -> {
                             LogUtils.printDebugLog("credit, loading registerDevice")
                         }
-                    }.exhaustive
+                    }
                 }
             }catch (e:Exception){
                 e.printStackTrace()
@@ -148,7 +150,7 @@ private val useCase: CreditUseCase) : ViewModel() {
                         is DataState.Loading -> {
                             LogUtils.printDebugLog("credit, loading")
                         }
-                    }.exhaustive
+                    }
                 }
             }catch (e:Exception){
                 e.printStackTrace()
@@ -179,7 +181,7 @@ private val useCase: CreditUseCase) : ViewModel() {
                         is DataState.Loading -> {
                             LogUtils.printDebugLog("credit, loading")
                         }
-                    }.exhaustive
+                    }
                 }
             }catch (e:Exception){
                 e.printStackTrace()
@@ -213,8 +215,8 @@ private val useCase: CreditUseCase) : ViewModel() {
                                         LogUtils.printDebugLog("credit, ${subscriptions.toString()}")
                                         // Missing credit counts are written as 0 rather than left
                                         // at their previous value.
-                                        ElrinoPromptFragment.setCurrentImageGen(subscriptions.remainingCreditsImage ?: 0)
-                                        ElrinoVideoPromptFragment.setCurrentVideoGen(subscriptions.remainingCreditsVideo ?: 0)
+                                        ElrinoPromptFragment.currentImageGen = subscriptions.remainingCreditsImage ?: 0
+                                        ElrinoVideoPromptFragment.currentVideoGen = subscriptions.remainingCreditsVideo ?: 0
                                     }
                                 } else {
                                     LogUtils.printDebugLog("credit, getActiveSubscriptions not successful")
@@ -231,7 +233,7 @@ private val useCase: CreditUseCase) : ViewModel() {
                         is DataState.Loading -> {
                             LogUtils.printDebugLog("credit, loading getActiveSubscriptions")
                         }
-                    }.exhaustive
+                    }
                 }
             }catch (e:Exception){
                 e.printStackTrace()
@@ -261,7 +263,7 @@ private val useCase: CreditUseCase) : ViewModel() {
                         is DataState.Loading -> {
                             LogUtils.printDebugLog("credit, loading")
                         }
-                    }.exhaustive
+                    }
                 }
             }catch (e:Exception){
                 e.printStackTrace()
@@ -355,7 +357,7 @@ private val useCase: CreditUseCase) : ViewModel() {
                         is DataState.Loading -> {
 
                         }
-                    }.exhaustive
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -397,7 +399,7 @@ private val useCase: CreditUseCase) : ViewModel() {
                         is DataState.Loading -> {
                             LogUtils.printDebugLog("credit, loading")
                         }
-                    }.exhaustive
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -35,6 +35,7 @@ import com.melvotix.ai.photoeditor.collagemaker.domain.model.mywork.MediaStoreIm
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.mywork.MediaStoreVideo
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ShareImageActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.base.BaseFragment
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.FramesViewModel
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.mywork.avatar.Avatar
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.mywork.avatar.AvatarBottomsheetFragment
@@ -47,7 +48,7 @@ import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FragmentMyWork : Hilt_FragmentMyWork(), MyWorkClickListener ,VideoAdapterMyWorkListener {
 
     companion object {
@@ -88,12 +89,12 @@ class FragmentMyWork : Hilt_FragmentMyWork(), MyWorkClickListener ,VideoAdapterM
             avatarBottomsheetFragment.setAvatarList(avatarList)
             // If the LiveData holds null, toString() passes the text "null" as the selected
             // avatar.
-            avatarBottomsheetFragment.setSelectedAvatar(viewModel.selectedAvatar_2.value.toString())
+            avatarBottomsheetFragment.setSelectedAvatar(viewModel.selectedAvatar.value.toString())
             // show() commits the transaction asynchronously, so the listener set on the next line
             // is in place before the user can pick an avatar.
             avatarBottomsheetFragment.show(parentFragmentManager, "")
             avatarBottomsheetFragment.setAvatarSelectedListener { avatar ->
-                viewModel.saveAvatar(avatar)
+                viewModel.saveSelectedAvatar(avatar)
                 avatarBottomsheetFragment.dismiss()
             }
         }
@@ -296,14 +297,14 @@ class FragmentMyWork : Hilt_FragmentMyWork(), MyWorkClickListener ,VideoAdapterM
 
 
 
-        viewModel.selectedAvatar_2.observe(viewLifecycleOwner) {
+        viewModel.selectedAvatar.observe(viewLifecycleOwner) {
             // An empty value keeps whatever image the layout already shows.
             if (it.isNotEmpty()) {
                 Glide.with(this).load(it).override(800).into(binding.profile)
             }
         }
 
-        viewModel.userName_2.observe(viewLifecycleOwner) {
+        viewModel.userName.observe(viewLifecycleOwner) {
             // An empty name leaves the current title in place.
             if (it.isNotEmpty()) {
                 binding.title.text = it

@@ -16,11 +16,13 @@ import com.melvotix.ai.photoeditor.collagemaker.core.common.DataStoreManager
 import com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.FramesDao
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.sticker.ModelStickerHeader
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.sticker.ModelStickerPack
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ViewModelStickers @Inject constructor(
     val framesDao: FramesDao,
     private val ioDispatcher: CoroutineDispatcher,

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.ads.control.billing.AppPurchase
@@ -37,7 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ActivityIAPQwenAi : Hilt_ActivityIAPQwenAi(), SubscriptionPlanCallback {
     private var adapter: AdapterSubscriptionPlans? = null
     lateinit var binding: ActivityIapAiBinding
@@ -81,7 +82,7 @@ class ActivityIAPQwenAi : Hilt_ActivityIAPQwenAi(), SubscriptionPlanCallback {
 
             val showTime = MyApplication.showTimeSubScreenX * 1000
             lifecycleScope.launch {
-                delay(showTime)
+                delay(showTime.toLong())
                 binding.icCrossPro.show()
             }
 
@@ -96,7 +97,7 @@ class ActivityIAPQwenAi : Hilt_ActivityIAPQwenAi(), SubscriptionPlanCallback {
                                 planID = 5
                             }
                             val sub = PlanID(planID)
-                            val deviceId = getDeviceUniqueId(this@ActivityIAPQwenAi)
+                            val deviceId = this@ActivityIAPQwenAi.getDeviceUniqueId()
                             viewModel.purchasePlan(deviceId, sub)
                         }
 
@@ -204,7 +205,7 @@ class ActivityIAPQwenAi : Hilt_ActivityIAPQwenAi(), SubscriptionPlanCallback {
                 }
                 val sub = PlanID(planID)
                 Log.d("InAppData", "onSubscriptionPurchased22: $currentSku,   $planID")
-                val deviceId = getDeviceUniqueId(this@ActivityIAPQwenAi)
+                val deviceId = this@ActivityIAPQwenAi.getDeviceUniqueId()
                 viewModel.purchasePlan(deviceId, sub)
             }
 
@@ -396,7 +397,7 @@ class ActivityIAPQwenAi : Hilt_ActivityIAPQwenAi(), SubscriptionPlanCallback {
                     false
                 )
             }
-            adapter?.salePeriod = false
+            adapter?.setSalePeriod(false)
             adapter?.submitList(subscriptions.filter { it.id != 3 }.toMutableList())
         }
     }
@@ -456,8 +457,8 @@ class ActivityIAPQwenAi : Hilt_ActivityIAPQwenAi(), SubscriptionPlanCallback {
         if (isSplash) {
             startActivity(Intent(this, HomeActivity::class.java))
             isSplash = false
-            StartActivity.onboard = false
-            UninstallActivity.uninstall = false
+            StartActivity.isOnboard = false
+            UninstallActivity.isUninstall = false
         } else finish()
     }
 

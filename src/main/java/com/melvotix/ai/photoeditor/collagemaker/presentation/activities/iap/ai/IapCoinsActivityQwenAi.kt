@@ -8,6 +8,7 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
@@ -34,7 +35,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.iap.IapM
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.HomeFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class IapCoinsActivityQwenAi : Hilt_IapCoinsActivityQwenAi() {
 
     private lateinit var binding: ActivityIapAiCoinBinding
@@ -80,11 +81,11 @@ class IapCoinsActivityQwenAi : Hilt_IapCoinsActivityQwenAi() {
             }
 
 
-            if (IapManager.isBillingConnected()) {
+            if (IapManager.isBillingConnected) {
                 isBillingClientConnected.value = true
             }
             initBillingConnectionObserver()
-            if (MyApplication.showTimeSubScreenX) {
+            if (MyApplication.showTimeSubScreenX > 0) {
                 binding.icCrossPro.show()
             } else {
                 binding.icCrossPro.show()

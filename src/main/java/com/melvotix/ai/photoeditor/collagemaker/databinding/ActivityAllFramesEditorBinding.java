@@ -1,0 +1,57 @@
+package com.melvotix.ai.photoeditor.collagemaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotix.ai.photoeditor.collagemaker.R;
+
+/**
+ * Data-binding base for activity_all_frames_editor. It exposes the views of the layout that carry an id.
+ */
+public abstract class ActivityAllFramesEditorBinding extends ViewDataBinding {
+  protected ActivityAllFramesEditorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityAllFramesEditorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAllFramesEditorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAllFramesEditorBinding>inflateInternal(inflater, R.layout.activity_all_frames_editor, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAllFramesEditorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAllFramesEditorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAllFramesEditorBinding>inflateInternal(inflater, R.layout.activity_all_frames_editor, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityAllFramesEditorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityAllFramesEditorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAllFramesEditorBinding)bind(component, view, R.layout.activity_all_frames_editor);
+  }
+}

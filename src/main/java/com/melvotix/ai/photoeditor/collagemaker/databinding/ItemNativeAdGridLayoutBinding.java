@@ -1,0 +1,102 @@
+package com.melvotix.ai.photoeditor.collagemaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotix.ai.photoeditor.collagemaker.R;
+
+/**
+ * Data-binding base for item_native_ad_grid_layout. It exposes the views of the layout that carry an id.
+ */
+public abstract class ItemNativeAdGridLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final com.melvotix.ai.photoeditor.collagemaker.databinding.LayoutLoadingAdsNativeBinding layoutShimmer;
+
+  @Bindable
+  protected com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFramePack mModelFramePack;
+
+  @Bindable
+  protected com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.FramesDao mFramesDao;
+
+  @Bindable
+  protected android.view.View.OnClickListener mItemClickListener;
+
+  @Bindable
+  protected androidx.fragment.app.FragmentActivity mActivity;
+
+  protected ItemNativeAdGridLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melvotix.ai.photoeditor.collagemaker.databinding.LayoutLoadingAdsNativeBinding layoutShimmer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutShimmer = layoutShimmer;
+  }
+
+  public abstract void setModelFramePack(@Nullable com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFramePack modelFramePack);
+
+  @Nullable
+  public com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFramePack getModelFramePack() {
+    return mModelFramePack;
+  }
+
+  public abstract void setFramesDao(@Nullable com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.FramesDao framesDao);
+
+  @Nullable
+  public com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.FramesDao getFramesDao() {
+    return mFramesDao;
+  }
+
+  public abstract void setItemClickListener(@Nullable android.view.View.OnClickListener itemClickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  public abstract void setActivity(@Nullable androidx.fragment.app.FragmentActivity activity);
+
+  @Nullable
+  public androidx.fragment.app.FragmentActivity getActivity() {
+    return mActivity;
+  }
+
+  @NonNull
+  public static ItemNativeAdGridLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemNativeAdGridLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemNativeAdGridLayoutBinding>inflateInternal(inflater, R.layout.item_native_ad_grid_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemNativeAdGridLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemNativeAdGridLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemNativeAdGridLayoutBinding>inflateInternal(inflater, R.layout.item_native_ad_grid_layout, null, false, component);
+  }
+
+  @NonNull
+  public static ItemNativeAdGridLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemNativeAdGridLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemNativeAdGridLayoutBinding)bind(component, view, R.layout.item_native_ad_grid_layout);
+  }
+}

@@ -1,0 +1,69 @@
+package com.melvotix.ai.photoeditor.collagemaker
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/** Test helpers: start screens as the system does and read what they show. */
+object Screens {
+
+    /** The launcher intent of this app, found the way a phone's launcher finds it. */
+    fun launcherIntent(): Intent {
+        val context = RuntimeEnvironment.getApplication()
+        val query = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.queryIntentActivities(query, PackageManager.MATCH_ALL).first()
+        return Intent(query).setClassName(info.activityInfo.packageName, info.activityInfo.name)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    /** Creates, starts and resumes the activity the intent names. */
+    fun launch(intent: Intent): ActivityController<Activity> {
+        @Suppress("UNCHECKED_CAST")
+        val clazz = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(clazz, intent).setup()
+    }
+
+    /** Lets the main looper run for the given time of the fake clock. */
+    fun advance(millis: Long) {
+        val step = 50L
+        var done = 0L
+        while (done < millis) {
+            ShadowLooper.idleMainLooper(step, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(1)
+            done += step
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Waits up to [millis] of fake time for the activity to start another; null if none. */
+    fun nextStarted(activity: Activity, millis: Long = 10_000): Intent? {
+        var waited = 0L
+        while (waited <= millis) {
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            advance(250)
+            waited += 250
+        }
+        return null
+    }
+
+    /** The texts of the visible TextViews (buttons included), in layout order. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Adjust SDK (not served here): never produced, as nothing is tracked.
+package com.adjust.sdk;
+
+import org.json.JSONObject;
+
+public class AdjustEventFailure {
+    public String message;
+    public JSONObject jsonResponse;
+}

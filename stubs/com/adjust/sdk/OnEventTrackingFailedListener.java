@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK (not served here).
+package com.adjust.sdk;
+
+public interface OnEventTrackingFailedListener {
+    void onEventTrackingFailed(AdjustEventFailure eventFailureResponseData);
+}
