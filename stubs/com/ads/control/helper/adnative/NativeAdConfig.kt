@@ -18,6 +18,35 @@ open class NativeAdConfig(
         @LayoutRes layoutCustomNative: Int,
     ) : this(AdUnit.from(adUnitId), canShowAds, canReloadAds, layoutCustomNative)
 
+    /**
+     * The form NativeFullscreenManager calls with named arguments (post-load and portrait-media
+     * switches and the layout); showing and reloading default to on.
+     */
+    constructor(
+        adUnitId: String,
+        canShowAds: Boolean = true,
+        canReloadAds: Boolean = true,
+        isrPostLoadEnabled: Boolean = false,
+        isMediaAspectRatioPortrait: Boolean = false,
+        @LayoutRes layout: Int,
+    ) : this(AdUnit.from(adUnitId), canShowAds, canReloadAds, layout) {
+        this.isrPostLoadEnabled = isrPostLoadEnabled
+        this.isMediaAspectRatioPortrait = isMediaAspectRatioPortrait
+    }
+
+    /** The named form MediaAdapterNew calls (adIdAll, canShow, canAutoReload, customNativeLayoutRes). */
+    constructor(
+        adIdAll: String,
+        canShow: Boolean,
+        canAutoReload: Boolean,
+        @LayoutRes customNativeLayoutRes: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
+    ) : this(AdUnit.from(adIdAll), canShow, canAutoReload, customNativeLayoutRes)
+
+    var isrPostLoadEnabled: Boolean = false
+
+    var isMediaAspectRatioPortrait: Boolean = false
+
     var timeDebounceResume: Long = 0L
 
     var collapsibleType: NativeCollapsibleType = NativeCollapsibleType.NATIVE

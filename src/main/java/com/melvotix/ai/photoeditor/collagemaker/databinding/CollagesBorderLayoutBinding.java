@@ -45,11 +45,6 @@ public final class CollagesBorderLayoutBinding implements ViewBinding {
 
   @NonNull
   public static CollagesBorderLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new CollagesBorderLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new CollagesBorderLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
   }
 }

@@ -26,13 +26,16 @@ public abstract class FragmentFramesBinding extends ViewDataBinding {
 
   @NonNull
   public final com.airbnb.lottie.LottieAnimationView noInternetAnim;
+  @NonNull
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
-  protected FragmentFramesBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView frameHeadersRecycler, androidx.recyclerview.widget.RecyclerView framePacksRecycler, android.widget.TextView loadingAnim, com.airbnb.lottie.LottieAnimationView noInternetAnim) {
+  protected FragmentFramesBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView frameHeadersRecycler, androidx.recyclerview.widget.RecyclerView framePacksRecycler, android.widget.TextView loadingAnim, com.airbnb.lottie.LottieAnimationView noInternetAnim, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameHeadersRecycler = frameHeadersRecycler;
     this.framePacksRecycler = framePacksRecycler;
     this.loadingAnim = loadingAnim;
     this.noInternetAnim = noInternetAnim;
+    this.shimmerLayout = shimmerLayout;
   }
 
   @NonNull

@@ -18,10 +18,11 @@ public class FragmentFramesBindingImpl extends FragmentFramesBinding {
         sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.framePacksRecycler, 2);
         sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.loadingAnim, 3);
         sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.noInternetAnim, 4);
+        sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.shimmerLayout, 5);
     }
 
     public FragmentFramesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentFramesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -29,6 +30,7 @@ public class FragmentFramesBindingImpl extends FragmentFramesBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[5]
             );
         setRootTag(root);
         invalidateAll();

@@ -21,10 +21,14 @@ public abstract class ItemNativeAdGridLayoutNewBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layout_2;
 
-  protected ItemNativeAdGridLayoutNewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout layoutAdNative, androidx.constraintlayout.widget.ConstraintLayout layout_2) {
+  @Nullable
+  public final com.melvotix.ai.photoeditor.collagemaker.databinding.LayoutLoadingAdsNativeBinding layoutShimmer;
+
+  protected ItemNativeAdGridLayoutNewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout layoutAdNative, androidx.constraintlayout.widget.ConstraintLayout layout_2, com.melvotix.ai.photoeditor.collagemaker.databinding.LayoutLoadingAdsNativeBinding layoutShimmer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutAdNative = layoutAdNative;
     this.layout_2 = layout_2;
+    this.layoutShimmer = layoutShimmer;
   }
 
   @NonNull

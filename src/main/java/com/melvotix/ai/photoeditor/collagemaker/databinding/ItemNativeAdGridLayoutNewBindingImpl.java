@@ -16,15 +16,17 @@ public class ItemNativeAdGridLayoutNewBindingImpl extends ItemNativeAdGridLayout
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.layout_ad_native, 1);
         sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.layout_2, 2);
+        sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.layoutShimmer, 3);
     }
 
     public ItemNativeAdGridLayoutNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemNativeAdGridLayoutNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (bindings[3] != null) ? com.melvotix.ai.photoeditor.collagemaker.databinding.LayoutLoadingAdsNativeBinding.bind((android.view.View) bindings[3]) : null
             );
         setRootTag(root);
         invalidateAll();

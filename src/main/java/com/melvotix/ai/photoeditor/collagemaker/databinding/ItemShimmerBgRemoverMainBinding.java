@@ -45,11 +45,6 @@ public final class ItemShimmerBgRemoverMainBinding implements ViewBinding {
 
   @NonNull
   public static ItemShimmerBgRemoverMainBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemShimmerBgRemoverMainBinding((com.facebook.shimmer.ShimmerFrameLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemShimmerBgRemoverMainBinding((com.facebook.shimmer.ShimmerFrameLayout) rootView);
   }
 }

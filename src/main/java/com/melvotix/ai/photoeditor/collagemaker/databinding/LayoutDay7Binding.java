@@ -45,11 +45,6 @@ public final class LayoutDay7Binding implements ViewBinding {
 
   @NonNull
   public static LayoutDay7Binding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new LayoutDay7Binding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutDay7Binding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
   }
 }

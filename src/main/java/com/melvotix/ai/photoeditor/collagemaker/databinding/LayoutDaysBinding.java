@@ -45,11 +45,6 @@ public final class LayoutDaysBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDaysBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new LayoutDaysBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutDaysBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
   }
 }

@@ -49,13 +49,8 @@ public final class LayoutLoadingAdsNativeBinding implements ViewBinding {
 
   @NonNull
   public static LayoutLoadingAdsNativeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      com.facebook.shimmer.ShimmerFrameLayout shimmerContainerNative = (com.facebook.shimmer.ShimmerFrameLayout) rootView;
+    com.facebook.shimmer.ShimmerFrameLayout shimmerContainerNative = (com.facebook.shimmer.ShimmerFrameLayout) rootView;
 
-      return new LayoutLoadingAdsNativeBinding((com.facebook.shimmer.ShimmerFrameLayout) rootView, shimmerContainerNative);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutLoadingAdsNativeBinding((com.facebook.shimmer.ShimmerFrameLayout) rootView, shimmerContainerNative);
   }
 }

@@ -45,11 +45,6 @@ public final class LayoutLoadingNativeFullscreenBinding implements ViewBinding {
 
   @NonNull
   public static LayoutLoadingNativeFullscreenBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new LayoutLoadingNativeFullscreenBinding((com.facebook.shimmer.ShimmerFrameLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutLoadingNativeFullscreenBinding((com.facebook.shimmer.ShimmerFrameLayout) rootView);
   }
 }

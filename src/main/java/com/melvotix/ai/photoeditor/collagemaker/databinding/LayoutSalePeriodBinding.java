@@ -45,11 +45,6 @@ public final class LayoutSalePeriodBinding implements ViewBinding {
 
   @NonNull
   public static LayoutSalePeriodBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new LayoutSalePeriodBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutSalePeriodBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
   }
 }

@@ -38,6 +38,14 @@ object RewardGenDialog {
             MyApplication.rewardGenNo <= 0
     }
 
+    /**
+     * True for non-pro users when reward unlock is off: generation is neither paid with coins nor
+     * gated by reward ads.
+     */
+    fun canGenerateForFree(): Boolean {
+        return !GlobalValues.isProVersion && !MyApplication.isRewardUnlock
+    }
+
     fun preloadRewardGenAd(activity: FragmentActivity) {
         // Preloads only when a reward ad could actually be requested, so pro users never trigger a
         // load.

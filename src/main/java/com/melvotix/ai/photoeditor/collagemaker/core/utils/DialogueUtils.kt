@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.LayoutRes
+import com.kaopiz.kprogresshud.KProgressHUD
 
 object DialogueUtils {
 
@@ -24,5 +25,15 @@ object DialogueUtils {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         return dialog
+    }
+
+    /**
+     * A spinning, non-cancellable progress HUD with [label]; the caller shows and dismisses it.
+     */
+    fun getWaitDialogue(label: String, context: Context): KProgressHUD {
+        return KProgressHUD.create(context)
+            .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            .setLabel(label)
+            .setCancellable(false)
     }
 }

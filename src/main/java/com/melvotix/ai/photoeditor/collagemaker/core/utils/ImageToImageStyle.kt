@@ -51,6 +51,8 @@ object ImageToImageStyle {
         val numberInput: String,
         val order: Int,
         var templateId: String? = "",
+        val preview: String? = null,
+        val thumbnail_position: String? = null,
     )
 
     data class Item(

@@ -16,6 +16,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RewardCenter2 : Hilt_RewardCenter2() {
 
     private var mActivity: FragmentActivity? = null
@@ -150,7 +151,7 @@ class RewardCenter2 : Hilt_RewardCenter2() {
         }
 
         // Watch Ad Reward Card
-        val watchedCount = watchAdHelper.watchedAdCount
+        val watchedCount = watchAdHelper.getWatchedAdCount()
         refreshWatchAdState(activity, watchAdHelper)
 
         // Rate Us Card
@@ -259,7 +260,7 @@ class RewardCenter2 : Hilt_RewardCenter2() {
             coinBalanceData?.let {
                 binding?.tvTotalCoin?.text = "${it.balance} Coins"
 
-                ElrinoPromptFragment.setCurrentCoins(it.balance)
+                ElrinoPromptFragment.currentCoins = it.balance
 
                 AppUtils.getMain(activity).setCoinCount(it.balance)
             }
@@ -284,7 +285,7 @@ class RewardCenter2 : Hilt_RewardCenter2() {
         activity: FragmentActivity,
         adHelper: WatchAdRewardHelper = WatchAdRewardHelper(activity, framesViewModel)
     ) {
-        val remaining = adHelper.remainingAdCount
+        val remaining = adHelper.getRemainingAdCount()
 
         binding?.remainingAds?.text = "$remaining/5 remaining"
 
@@ -345,7 +346,7 @@ class RewardCenter2 : Hilt_RewardCenter2() {
                     }
 
                     refreshWatchAdState(activity, watchAdHelper)
-                    if (watchAdHelper.watchedAdCount < watchAdHelper.requiredAdCount) {
+                    if (watchAdHelper.getWatchedAdCount() < watchAdHelper.getRequiredAdCount()) {
                         loadRewardAd(activity)
                     }
                 }

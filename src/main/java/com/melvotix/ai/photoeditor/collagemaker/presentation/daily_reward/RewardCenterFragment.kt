@@ -17,6 +17,7 @@ import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -49,7 +50,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RewardCenterFragment : Hilt_RewardCenterFragment() {
 
     private var binding: FragmentRewardCenterBinding? = null
@@ -165,16 +166,16 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
      */
     private fun checkDefaultValues(mActivity: FragmentActivity) {
         val rewardStreakHelper = DailyRewardHelper(mActivity, framesViewModel)
-        if (rewardStreakHelper.isRewardClaimed) {
+        if (rewardStreakHelper.isRewardClaimed()) {
             binding?.claimToday?.text = "Claimed"
             binding?.claimToday?.isClickable = false
         }
         val rewardAdHelper = WatchAdRewardHelper(mActivity, framesViewModel)
-        val watchedAdCount = rewardAdHelper.watchedAdCount
+        val watchedAdCount = rewardAdHelper.getWatchedAdCount()
         refreshWatchAdState(mActivity, rewardAdHelper)
 
         val helper = AppRatingHelper(mActivity)
-        if (helper.isUserRated) {
+        if (helper.isUserRated()) {
             binding?.tvRateUs?.text = "Claimed"
             binding?.tvRateUs?.isClickable = false
         }
@@ -186,7 +187,7 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
         }
 
         val notiHelper = NotiEnableHelper(mActivity)
-        if (notiHelper.isUserEnabledNoti) {
+        if (notiHelper.isUserEnabledNoti()) {
             binding?.tvNoti?.text = "Claimed"
             binding?.tvNoti?.isClickable = false
         }
@@ -208,12 +209,12 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
             FirebaseLogUtils.logEvent("reward_watch_ads_click", "user view pop-up premium")
             FirebaseLogUtils.logEvent("pop_up_premium_view", "user view pop-up premium")
             val rewardAdHelper = WatchAdRewardHelper(mActivity, framesViewModel)
-            if (rewardAdHelper.isRewardClaimed) return@setOnClickListener
+            if (rewardAdHelper.isRewardClaimed()) return@setOnClickListener
 
             // These branches mirror the button states in refreshWatchAdState. A ready reward is
             // claimed through its popup, and the state and balance are refreshed in its callback.
             // Otherwise an ad is shown.
-            if (rewardAdHelper.isRewardReady) {
+            if (rewardAdHelper.isRewardReady()) {
                 rewardAdHelper.showRewardPopup {
                     refreshWatchAdState(mActivity, rewardAdHelper)
                     framesViewModel.getCoinBal(mActivity.getDeviceUniqueId())
@@ -225,7 +226,7 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
 
         // Only the text is set here; clickability is handled in checkDefaultValues.
         val helper = AppRatingHelper(mActivity)
-        if (helper.isUserRated) {
+        if (helper.isUserRated()) {
             binding?.tvRateUs?.text = "Claimed"
         }
 
@@ -244,7 +245,7 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
             // next tap takes this branch, and the Boolean from the request is not used.
             if (isNotiEnabled(mActivity)) {
                 val notiHelper = NotiEnableHelper(mActivity)
-                if (notiHelper.isUserEnabledNoti) {
+                if (notiHelper.isUserEnabledNoti()) {
                     binding?.tvNoti?.text = "Enabled"
                     binding?.tvNoti?.isClickable = false
                 } else {
@@ -252,7 +253,7 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
                     // The 10 coins matches the fixed "10 Coins claimed successfully" text in
                     // showClaimedDialog.
                     val request = ClaimCoin(10,"enable_notification")
-                    framesViewModel.claimCoin(id, request, isRateUs = false, isNoti = false)
+                    framesViewModel.claimCoin(id, request, false, false)
                     showClaimedDialog(mActivity)
                     notiHelper.markUserEnableNoti()
                     binding?.tvNoti?.text = "Claimed"
@@ -305,19 +306,19 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
         mActivity: FragmentActivity,
         adHelper: WatchAdRewardHelper = WatchAdRewardHelper(mActivity, framesViewModel)
     ) {
-        val remainingAds = adHelper.remainingAdCount
+        val remainingAds = adHelper.getRemainingAdCount()
         binding?.remainingAds?.text = "${remainingAds}/5 remaining"
 
         binding?.btnwatchad?.apply {
             // Claimed is checked before ready, so a claimed reward shows "Watched" even if it also
             // reports ready.
             when {
-                adHelper.isRewardClaimed -> {
+                adHelper.isRewardClaimed() -> {
                     text = "Watched"
                     isEnabled = false
                     isClickable = false
                 }
-                adHelper.isRewardReady -> {
+                adHelper.isRewardReady() -> {
                     text = "Claim"
                     isEnabled = true
                     isClickable = true
@@ -353,9 +354,9 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
 
         ElrinoAds.showRewardGenAd(
             activity = mActivity,
-            reward1 = reward2Id,
-            reward2 = "REWARD_AD_UNIT_ID_1",
-            onEarned = {
+            rewardAdIdHF = reward2Id,
+            rewardAdIdDefault = "REWARD_AD_UNIT_ID_1",
+            onReward = {
                 mActivity.runOnUiThread {
                     // All three callbacks move to the UI thread before touching the flag, the
                     // helper or views.
@@ -370,19 +371,19 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
                     }
                     refreshWatchAdState(mActivity, adHelper)
                     // Preloads the next ad only while the watched count is below requiredAdCount.
-                    if (adHelper.watchedAdCount < adHelper.requiredAdCount) {
+                    if (adHelper.getWatchedAdCount() < adHelper.getRequiredAdCount()) {
                         loadRewardAd(mActivity)
                     }
                 }
             },
-            onFailed = {
+            onAdFail = {
                 mActivity.runOnUiThread {
                     watchAdInProgress = false
                     Toast.makeText(mActivity, "Ad is not ready, please try again", Toast.LENGTH_SHORT).show()
                     loadRewardAd(mActivity)
                 }
             },
-            onClose = {
+            onAdClosed = {
                 mActivity.runOnUiThread {
                     watchAdInProgress = false
                 }
@@ -484,9 +485,9 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
                 // The payout rule is the same in all three branches: not yet marked, not pro, and
                 // isLogicRewardCenter on. The mark is set before the claim, so any later path sees
                 // isUserRated.
-                if (!helper.isUserRated && !GlobalValues.isProVersion && MyApplication.isLogicRewardCenter) {
+                if (!helper.isUserRated() && !GlobalValues.isProVersion && MyApplication.isLogicRewardCenter) {
                     helper.markUserRated()
-                    framesViewModel.claimCoin(id, request, isRateUs = false, isNoti = false)
+                    framesViewModel.claimCoin(id, request, false, false)
                     showClaimedDialog(mActivity = it)
                 }
             } else {
@@ -494,18 +495,18 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
                     when (result) {
                         is RateResult.RateSuccess -> {
                             Toast.makeText(it, "Thanks for rating!", Toast.LENGTH_SHORT).show()
-                            if (!helper.isUserRated && !GlobalValues.isProVersion && MyApplication.isLogicRewardCenter) {
+                            if (!helper.isUserRated() && !GlobalValues.isProVersion && MyApplication.isLogicRewardCenter) {
                                 helper.markUserRated()
-                                framesViewModel.claimCoin(id, request, isRateUs = false, isNoti = false)
+                                framesViewModel.claimCoin(id, request, false, false)
                                 showClaimedDialog(mActivity = it)
                             }
                         }
                         is RateResult.RateError -> Log.e("Rate", "Error", result.error)
                         is RateResult.NotRate -> Unit
                         RateResult.RateAlready -> {
-                            if (!helper.isUserRated && !GlobalValues.isProVersion && MyApplication.isLogicRewardCenter) {
+                            if (!helper.isUserRated() && !GlobalValues.isProVersion && MyApplication.isLogicRewardCenter) {
                                 helper.markUserRated()
-                                framesViewModel.claimCoin(id, request, isRateUs = false, isNoti = false)
+                                framesViewModel.claimCoin(id, request, false, false)
                                 showClaimedDialog(mActivity = it)
                             }
                         }

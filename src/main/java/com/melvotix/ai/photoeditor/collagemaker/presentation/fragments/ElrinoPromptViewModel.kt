@@ -17,6 +17,7 @@ import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.coin.Coi
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.coin.DeductCoin
 import com.melvotix.ai.photoeditor.collagemaker.domain.usecase.bgremover.creditUseCase.CreditUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -24,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class ElrinoPromptViewModel @Inject constructor(
     val framesDao: FramesDao,
     private val ioDispatcher: CoroutineDispatcher,

@@ -149,20 +149,20 @@ object RateUsManager {
             if (!hasUserRated(activity)) {
                 Log.d("RateUsManager", "Showing Ratus")
                 val dialog = DialogueUtils.getDialogue(activity, R.layout.rate_us_custom_dialog)
-                val rate_us_close = dialog.findViewById<ImageView>(R.id.rate_us_close)
-                val ratingImage = dialog.findViewById<ImageView>(R.id.rating_image)
-                val ratingTitle = dialog.findViewById<TextView>(R.id.rating_title)
-                val ratingDescription = dialog.findViewById<TextView>(R.id.rating_description)
-                val submitButton = dialog.findViewById<Button>(R.id.rate_us_submit_btn)
+                val rate_us_close = dialog.findViewById<ImageView>(R.id.rate_us_close)!!
+                val ratingImage = dialog.findViewById<ImageView>(R.id.rating_image)!!
+                val ratingTitle = dialog.findViewById<TextView>(R.id.rating_title)!!
+                val ratingDescription = dialog.findViewById<TextView>(R.id.rating_description)!!
+                val submitButton = dialog.findViewById<Button>(R.id.rate_us_submit_btn)!!
 
                 // stars, starDrawables, ratingImages and ratingTexts are indexed together and must
                 // each keep five entries in star order.
                 val stars = listOf<ImageView>(
-                    dialog.findViewById<ImageView>(R.id.star1),
-                    dialog.findViewById<ImageView>(R.id.star2),
-                    dialog.findViewById<ImageView>(R.id.star3),
-                    dialog.findViewById<ImageView>(R.id.star4),
-                    dialog.findViewById<ImageView>(R.id.star5)
+                    dialog.findViewById<ImageView>(R.id.star1)!!,
+                    dialog.findViewById<ImageView>(R.id.star2)!!,
+                    dialog.findViewById<ImageView>(R.id.star3)!!,
+                    dialog.findViewById<ImageView>(R.id.star4)!!,
+                    dialog.findViewById<ImageView>(R.id.star5)!!
                 )
                 val starDrawables = listOf(
                     R.drawable.ic_rate_us_1_star,

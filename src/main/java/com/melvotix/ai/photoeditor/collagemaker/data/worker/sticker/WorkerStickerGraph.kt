@@ -77,8 +77,8 @@ class WorkerStickerGraph @AssistedInject constructor(
                                 stickerHeaderList.add(
                                     ModelStickerHeader(
                                         id = stickerCategory?.id?.toInt() ?: 0,
-                                        titlePrimary = stickerCategory?.title,
-                                        tag = stickerCategory?.tag?.title,
+                                        actionBar = stickerCategory?.title,
+                                        tagTitle = stickerCategory?.tag?.title,
                                         title = stickerCategory?.title
                                     )
                                 )
@@ -90,8 +90,8 @@ class WorkerStickerGraph @AssistedInject constructor(
                                     stickerPackList.add(
                                         ModelStickerPack(
                                             id = it?.id?.toInt() ?: 0,
-                                            url = "https://v2.media.example/media/${it?.file}",
-                                            stickerId = stickerCategory.id?.toInt()
+                                            file = "https://v2.media.example/media/${it?.file}",
+                                            catId = stickerCategory.id?.toInt()
                                         )
                                     )
                                 }

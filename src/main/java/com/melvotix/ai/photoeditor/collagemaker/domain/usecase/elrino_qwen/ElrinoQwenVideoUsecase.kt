@@ -3,6 +3,9 @@ package com.melvotix.ai.photoeditor.collagemaker.domain.usecase.elrino_qwen
 import com.melvotix.ai.photoeditor.collagemaker.core.common.DataState
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.elrino_qwen.ModelElrinoStatus
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.ElrinoDataResponse
+import com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.ElrinoDataVideoActualResult
+import com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.ElrinoDataVideoResponse
+import com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.ElrinoGenVideoRequest
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.TimestampServer
 import com.melvotix.ai.photoeditor.collagemaker.domain.repository.elrino_qwen.ElrinoQwenVideoRepository
 import javax.inject.Inject
@@ -49,5 +52,55 @@ class ElrinoQwenVideoUsecase @Inject constructor(
                 )
             )
         }
+    }
+
+    /** One presigned upload link. */
+    fun getVideoPresignedLink(
+        appName: String,
+        apiToken: String,
+        theSignature: String,
+        serverTimestamp: String,
+        packageName: String,
+        apiKey: String,
+        countryCode: String,
+        versionCode: String,
+    ): Flow<DataState<ModelElrinoStatus<ElrinoDataResponse>>> {
+        return repository.getVideoPresignedLink(
+            appName, apiToken, theSignature, serverTimestamp, packageName, apiKey, countryCode, versionCode
+        )
+    }
+
+    /** Starts a video generation; the answer carries its video id. */
+    fun getVideoId(
+        appName: String,
+        email: String,
+        theSignature: String,
+        serverTimestamp: String,
+        packageName: String,
+        apiKey: String,
+        countryCode: String,
+        versionCode: String,
+        body: ElrinoGenVideoRequest,
+    ): Flow<DataState<ModelElrinoStatus<ElrinoDataVideoResponse>>> {
+        return repository.getVideoId(
+            appName, email, theSignature, serverTimestamp, packageName, apiKey, countryCode, versionCode, body
+        )
+    }
+
+    /** The state of a video generation (and its file once done). */
+    fun generateActualVideo(
+        appName: String,
+        email: String,
+        theSignature: String,
+        serverTimestamp: String,
+        packageName: String,
+        apiKey: String,
+        countryCode: String,
+        versionCode: String,
+        videoId: String,
+    ): Flow<DataState<ModelElrinoStatus<ElrinoDataVideoActualResult>>> {
+        return repository.generateActualVideo(
+            appName, email, theSignature, serverTimestamp, packageName, apiKey, countryCode, versionCode, videoId
+        )
     }
 }

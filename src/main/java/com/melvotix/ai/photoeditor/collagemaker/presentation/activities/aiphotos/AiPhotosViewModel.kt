@@ -9,6 +9,7 @@ import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.aiphotos.ModelIn
 import com.melvotix.ai.photoeditor.collagemaker.domain.repository.aiphotos.AiPhotosRepository
 import com.melvotix.ai.photoeditor.collagemaker.domain.usecase.aiphotos.AiPhotosUseCases
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.aiphotos.state.AiPhotosState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
  * Repository calls such as getAiPhotosFromApi are delegated to an AiPhotosUseCases instance built
  * around the injected useCase.
  */
+@HiltViewModel
 class AiPhotosViewModel @Inject constructor(private val useCase: AiPhotosUseCases) : ViewModel(),
     AiPhotosRepository by AiPhotosUseCases(useCase) {
     private val _aiPhotosState = MutableStateFlow(AiPhotosState())
@@ -37,7 +39,7 @@ class AiPhotosViewModel @Inject constructor(private val useCase: AiPhotosUseCase
                         is DataState.Error -> {
                             // State is rebuilt from a fresh AiPhotosState, so error, loading and
                             // data never coexist.
-                            _aiPhotosState.value = AiPhotosState().copy(error = it.msg)
+                            _aiPhotosState.value = AiPhotosState().copy(errorMsg = it.msg)
                         }
 
                         is DataState.Loading -> {
@@ -45,7 +47,7 @@ class AiPhotosViewModel @Inject constructor(private val useCase: AiPhotosUseCase
                         }
 
                         is DataState.Success -> {
-                            _aiPhotosState.value = AiPhotosState().copy(data = it.data)
+                            _aiPhotosState.value = AiPhotosState().copy(aiPhotos = it.data)
                         }
                     }
                 }.launchIn(viewModelScope)
@@ -60,13 +62,13 @@ class AiPhotosViewModel @Inject constructor(private val useCase: AiPhotosUseCase
     fun getAiPhotosDto(modelId: String, userPhotos: List<ModelImage>): ModelInputAiPhotosDto {
         val modelInputAiPhotosDto = ModelInputAiPhotosDto(
             Input(
-                id = modelId,
-                callback = 1,
-                imgType = "base64",
-                resultType = "base64",
-                type = 0,
-                uploadType = "file",
-                images = userPhotos
+                modelId = modelId,
+                samples = 1,
+                resultEncodingFormat = "base64",
+                userEncodingFormat = "base64",
+                fetchWorkflow = 0,
+                modelImgLocation = "file",
+                userPhotos = userPhotos
             )
         )
 

@@ -12,7 +12,7 @@ internal fun ClassicEditingActivity.computeFilterBitmaps(
     framesPack: ModelFramePack,
     background: Bitmap,
     foreground: Bitmap
-): Pair<Bitmap, Bitmap?>? = when (framesPack.title) {
+): Pair<Bitmap?, Bitmap?>? = when (framesPack.title) {
     "sepia 0" -> Pair(
         applySepiaFilter(background),
         applySepiaFilter(foreground)

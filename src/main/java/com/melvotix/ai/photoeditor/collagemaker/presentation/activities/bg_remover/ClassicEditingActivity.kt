@@ -91,7 +91,7 @@ import kotlinx.coroutines.withContext
 
 import android.content.Context
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ClassicEditingActivity : Hilt_ClassicEditingActivity(), OnDoubleTapListener,
     BottomFeaturesCallback, FrameUpdateListener, OnImageViewTouchListener,
     BottomActionListener {
@@ -797,7 +797,7 @@ class ClassicEditingActivity : Hilt_ClassicEditingActivity(), OnDoubleTapListene
     /**
      * Types other than sticker, text and frame are ignored.
      */
-    override fun onActionTickClick(type: String, action: (String?) -> Unit) {
+    override fun onActionTickClick(type: String, action: ((String) -> Unit)?) {
         when (type) {
             "sticker", "text", "frame" -> {
                 adapterBottomRecycler?.unselectBottomItem()
@@ -807,7 +807,7 @@ class ClassicEditingActivity : Hilt_ClassicEditingActivity(), OnDoubleTapListene
         }
     }
 
-    override fun onActionCancelClick(type: String, action: (String?) -> Unit) {
+    override fun onActionCancelClick(type: String, action: ((String) -> Unit)?) {
         when (type) {
             "sticker", "text", "frame" -> {
                 adapterBottomRecycler?.unselectBottomItem()
@@ -885,7 +885,7 @@ class ClassicEditingActivity : Hilt_ClassicEditingActivity(), OnDoubleTapListene
             else
                 showExitEditingDialogue(
                     exitDialogue,
-                    onSaveClick = { modelFramesPack?.let { saveImage(it) } }
+                    actionListener = { modelFramesPack?.let { saveImage(it) } }
                 )
         }
     }

@@ -92,9 +92,9 @@ import org.wysaid.nativePort.CGEImageHandler
  * Implements the tool fragments' callback interfaces, so those fragments report results straight
  * back to this activity. They do not go through a view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class HairStyleEditor :
-    AppCompatActivity(),
+    Hilt_HairStyleEditor(),
     BottomFeaturesCallback,
     FilterUpdateCallback,
     AdjustmentSeekbarListener,
@@ -823,7 +823,7 @@ class HairStyleEditor :
                 finish()
             }else{
 
-                showExitEditingDialogue(this@HairStyleEditor,exitDialogue) {
+                showExitEditingDialogue(exitDialogue) {
                     hideFragment()
                     binding.cropImageView.hide()
                     binding.userImage.show()
@@ -924,11 +924,11 @@ class HairStyleEditor :
      * Swaps in the eraser fragment only while the activity is neither finishing nor destroyed.
      * Otherwise it just logs.
      */
-    override fun onBGRemoverd(img: String) {
+    override fun onBGRemoverd(img: String?) {
         // Ensure this code runs only if the activity is in a valid state
         if (!isFinishing && !isDestroyed) {
             // Attempt to replace the fragment
-            replaceFragment(img)
+            img?.let { replaceFragment(it) }
         } else {
             // Log or handle the scenario where replacing the fragment isn't safe
             LogUtils.printErrorLog("replaceFragment in Editor Activity")

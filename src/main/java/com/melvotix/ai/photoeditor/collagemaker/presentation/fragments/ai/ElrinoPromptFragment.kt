@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ElrinoPromptFragment : Hilt_ElrinoPromptFragment() {
 
     companion object {
@@ -65,6 +66,7 @@ class ElrinoPromptFragment : Hilt_ElrinoPromptFragment() {
     private var ivTemplate: ImageView? = null
     private var hasText = false
     private var rewardDialog: Dialog? = null
+    internal var generateAfterInterstitial = false
     private var nfswUrl = "https://static.cdn.example/be-wrapper-common-assets/nsfw-masks/video_inhouse_nsfw.mp4"
 
     override fun onCreateView(
@@ -85,7 +87,7 @@ class ElrinoPromptFragment : Hilt_ElrinoPromptFragment() {
             GlobalValues.currentEditor = "ElrinoEditor"
             if (GlobalValues.isProVersion) binding?.tvCredits?.text =
                 "$currentImageGen Credits"
-            val deviceId = getDeviceUniqueId(this)
+            val deviceId = getDeviceUniqueId()
             viewModel.getCoinBal(deviceId)
             viewModel.coinBalance.observe(viewLifecycleOwner) { coinBal ->
                 coinBal?.let {
@@ -182,6 +184,7 @@ class ElrinoPromptFragment : Hilt_ElrinoPromptFragment() {
                             // onNextAction callback.
                             if (currentCoins >= MyApplication.coinRequiredImage) {
                                 ElrinoAds.disableAppOpenAd()
+                                generateAfterInterstitial = true
                                 showIntersititalAd(this@apply)
                             } else {
                                 val canGenerate = RewardGenDialog.canGenerateForFree()
@@ -251,7 +254,7 @@ class ElrinoPromptFragment : Hilt_ElrinoPromptFragment() {
                 try {
                     ElrinoAds.enableAppOpenAd()
                     GlobalValues.rewardedWatched = true
-                    val deviceId = getDeviceUniqueId(activity)
+                    val deviceId = activity.getDeviceUniqueId()
                     // The coin charge is requested before navigating. Its outcome is not awaited
                     // here.
                     val deductCoin = DeductCoin(MyApplication.coinRequiredImage)
@@ -298,13 +301,13 @@ class ElrinoPromptFragment : Hilt_ElrinoPromptFragment() {
                 activity = activity,
                 dialog = rewardDialog!!,
                 watchVideo = watchVideo,
-                onWatchClick = {
+                onWatchClicked = {
                     FirebaseLogUtils.logEvent(
                         "pop_up_premium_unlock",
                         "user click button unlock on pop-up premium"
                     )
                 },
-                onRewardEarned = {
+                onAllAdsCompleted = {
                     lifecycleScope.launch {
                         unlockRewardedGeneration(activity)
                     }

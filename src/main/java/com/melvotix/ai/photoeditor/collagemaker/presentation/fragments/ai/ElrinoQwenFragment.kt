@@ -21,11 +21,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ElrinoQwenFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ElrinoQwenFragment : Hilt_ElrinoQwenFragment() {
 
 
-    private val mViewModel: ElrinoQwenViewModel by viewModels()
+    internal val mViewModel: ElrinoQwenViewModel by viewModels()
     var binding: FragmentElrinoQwenBinding? = null
     public var runId: String = ""
 

@@ -30,6 +30,7 @@ import java.io.File
 import java.io.IOException
 import java.util.Locale
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlin.coroutines.resume
@@ -55,6 +56,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
+@HiltViewModel
 class ElrinoQwenViewModel @Inject constructor(
     val qwenUsecase: ElrinoQwenUsecase,
     private val useCase: CreditUseCase
@@ -87,7 +89,7 @@ class ElrinoQwenViewModel @Inject constructor(
         _editRequestState
     private val _workflowRequestState = MutableStateFlow<DataState<WorkflowSuccess>?>(null)
     val workflowRequestState: StateFlow<DataState<WorkflowSuccess>?> = _workflowRequestState
-    private val _workflowResultState = MutableStateFlow<DataState<RunIdResponse>?>(null)
+    internal val _workflowResultState = MutableStateFlow<DataState<RunIdResponse>?>(null)
     val workflowResultState: StateFlow<DataState<RunIdResponse>?> = _workflowResultState
 
 
@@ -98,13 +100,11 @@ class ElrinoQwenViewModel @Inject constructor(
                 qwenUsecase.getServerTimeStamp(
                     appName, apiToken, theSignature, serverTimestamp, packageName
                 ).collectLatest { state ->
-                    _presignedLinkState.value = state
-
                     when (state) {
 
                         is DataState.Success -> {
                             state.data?.data?.let {
-                                serverTimestamp = it.timestamp!!
+                                serverTimestamp = it.timestamp.toString()
 
                                 theSignature = getTheSignatures()
 
@@ -117,6 +117,7 @@ class ElrinoQwenViewModel @Inject constructor(
                         is DataState.Loading -> {
                         }
                         is DataState.Error -> {
+                            _presignedLinkState.value = DataState.Error(state.msg)
                         }
                     }
                 }
@@ -280,10 +281,10 @@ class ElrinoQwenViewModel @Inject constructor(
                     _workflowRequestState.value = dataState
                     when (dataState) {
                         is DataState.Success -> {
-                            dataState.data?.data?.let {
+                            dataState.data?.let {
                             } ?: Log.e(
                                 TAG,
-                                "workflowRequest missing data: ${dataState.data?.message}"
+                                "workflowRequest missing data: ${dataState.msg}"
                             )
                         }
                         is DataState.Loading -> {
@@ -322,10 +323,10 @@ class ElrinoQwenViewModel @Inject constructor(
                     _workflowRequestState.value = dataState
                     when (dataState) {
                         is DataState.Success -> {
-                            dataState.data?.data?.let {
+                            dataState.data?.let {
                             } ?: Log.e(
                                 TAG,
-                                "workflowRequest missing data: ${dataState.data?.message}"
+                                "workflowRequest missing data: ${dataState.msg}"
                             )
                         }
 
@@ -364,7 +365,7 @@ class ElrinoQwenViewModel @Inject constructor(
     fun deductCoin(deviceId:String, deduct: DeductCoin){
         viewModelScope.launch(Dispatchers.IO){
             try {
-                ElrinoQwenResultFragment.setCoinDeducted(true )
+                ElrinoQwenResultFragment.isCoinDeducted = true
                 useCase.deductCoin(deviceId,deduct).collectLatest { }
             }catch (exception:Exception){
                 exception.printStackTrace()
@@ -424,9 +425,9 @@ class ElrinoQwenViewModel @Inject constructor(
 
             // Create request body
             val requestBody = ContentSafetyRequest(
-                algorithm = "nsfw_detector",
-                prompt = ElrinoQwenFragment.getPositivePrompt(),
-                input_images = listOf(file)
+                mode = "nsfw_detector",
+                prompt = ElrinoQwenFragment.positivePrompt,
+                files = listOf(file)
             )
 
             val realCountry = getUserCountry(context)
@@ -452,8 +453,8 @@ class ElrinoQwenViewModel @Inject constructor(
                     response: Response<ApiResponse>
                 ) {
                     if (response.isSuccessful) {
-                        val nsfwInfo = response.body()?.data?.nsfw_info
-                        continuation.resume(nsfwInfo?.is_nsfw ?: false)
+                        val nsfwInfo = response.body()?.data
+                        continuation.resume(nsfwInfo?.nsfw ?: false)
                         Log.d("nfsw detecter","success : $nsfwInfo")
                     } else {
                         continuation.resume(false) // Handle unsuccessful response

@@ -19,7 +19,7 @@ internal suspend fun handleErrorState(
     val error = state as DataState.Error
     val message = error.msg ?: "something went wrong. please try again"
     // The toast runs on the main thread; pop and log run only after it returns.
-    withContext(Dispatchers.Main) { activity.showErrorToast(message) }
+    withContext(Dispatchers.Main) { showErrorToast(activity, message) }
     fragment.safePopBackStack()
     Log.e("ElrinoQwenFragment", "workflowResultState error: $message")
 }

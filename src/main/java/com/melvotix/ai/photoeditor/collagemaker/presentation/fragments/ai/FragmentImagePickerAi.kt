@@ -64,6 +64,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.u
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.util.ToastUtil
 import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.setGalleryAdReload
 import com.tedpark.tedonactivityresult.rx2.TedRxOnActivityResult
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -78,7 +79,7 @@ import kotlinx.coroutines.flow.collectLatest
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
     private lateinit var binding: FragmentImagePickerBgremoverBinding
     // AlbumAdapter instance
@@ -189,7 +190,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
             // waits 1000 ms and, if the preview screen's ad is up, waits further until that ad
             // reports closed.
             if (EasyPermissions.hasPermissions(
-                    activity, *permissions
+                    activity, *getPermissions()
                 )
             ) {
                 getPermission()
@@ -422,7 +423,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
      * Permanently denied permissions lead to the app settings dialog. Otherwise the request is
      * repeated, or the gallery is shown if permission was granted in the meantime.
      */
-    override fun onPermissionsDenied(deniedPermissions: MutableList<String>) {
+    override fun onPermissionsDenied(deniedPermissions: List<String>) {
         binding.permission.visibility = View.VISIBLE
         binding.allow.setOnClickListener {
             getPermission()
@@ -433,13 +434,13 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
                 )
             ) {
                 AppSettingsDialog.Builder(this@FragmentImagePickerAi).build().show()
-            } else if (!EasyPermissions.hasPermissions(requireContext(), *permissions)) {
+            } else if (!EasyPermissions.hasPermissions(requireContext(), *getPermissions())) {
 
                 EasyPermissions.requestPermissions(
                     this@FragmentImagePickerAi,
                     getString(R.string.str_request_permissions),
                     0,
-                    *permissions
+                    *getPermissions()
                 )
             } else {
                 showImageData()

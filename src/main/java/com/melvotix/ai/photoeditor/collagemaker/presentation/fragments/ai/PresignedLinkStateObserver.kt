@@ -49,7 +49,7 @@ suspend fun ElrinoQwenFragment.observePresignedLinkState(activity: FragmentActiv
                                     onProgress = { progress ->
 
                                     },
-                                    onFinish = { isSuccess, error ->
+                                    callback = { isSuccess, error ->
                                         if (isSuccess) {
                                             // Paths are added in the order onFinish reports
                                             // success.
@@ -60,20 +60,20 @@ suspend fun ElrinoQwenFragment.observePresignedLinkState(activity: FragmentActiv
                                             // below the total, so no request is sent.
                                             if (uploadedPaths.size == ElrinoQwenFragment.imagesPath.size) {
                                                 // All uploads finished → now call workflow request with the uploaded paths
-                                                if (ElrinoPromptFragment.isCheapService() && MyApplication.isCheapService()) {
+                                                if (ElrinoPromptFragment.isCheapService && MyApplication.isCheapService()) {
                                                     // The cheap workflow needs both cheap-service checks
                                                     // to be true. Otherwise the expensive image-to-image
                                                     // workflow is used.
                                                     val mainBody = com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.cheap.WorkflowRequest(
                                                         MyApplication.wrokflowIdCheap,
                                                         com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.cheap.Input(
-                                                            images = uploadedPaths,
-                                                            maskUrl = "",
+                                                            files = uploadedPaths,
+                                                            image = "",
                                                             model = "seedream-1-0-pro",
                                                             prompt = ElrinoQwenFragment.positivePrompt,
                                                             size = "1024x1024",
-                                                            sequential_image_generation = false,
-                                                            response_format = "url",
+                                                            watermark = false,
+                                                            responseFormat = "url",
                                                         )
                                                     )
                                                     Log.d(
@@ -91,7 +91,7 @@ suspend fun ElrinoQwenFragment.observePresignedLinkState(activity: FragmentActiv
                                                         com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.ImageToImageExpensiveWorkflowRequest(
                                                             MyApplication.wrokflowIdI2IExpensive, // Workflow ID
                                                             com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.ImageToImageExpensiveWorkflowInput(
-                                                                image_url = uploadedPaths, // List of uploaded image URLs
+                                                                files = uploadedPaths, // List of uploaded image URLs
                                                                 prompt = ElrinoQwenFragment.positivePrompt,
                                                             )
                                                         )
@@ -153,7 +153,7 @@ suspend fun ElrinoQwenFragment.observePresignedLinkState(activity: FragmentActiv
                     )
                 }
             }
-
+            else -> Unit
         }
     }
 }

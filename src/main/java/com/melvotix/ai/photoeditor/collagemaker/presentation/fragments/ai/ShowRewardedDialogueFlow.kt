@@ -27,7 +27,7 @@ internal suspend fun ElrinoPromptFragment.showRewardedDialogueFlow(
         val deviceId = activity.getDeviceUniqueId()
         val deductCoin = DeductCoin(MyApplication.coinRequiredImage)
         mViewModel.deductCoin(deviceId, deductCoin)
-        ElrinoPromptFragment.cheapService = true
+        ElrinoPromptFragment.isCheapService = true
         // Falls back to a fixed prompt only when the binding or text is null; blank input stays an
         // empty string.
         ElrinoQwenFragment.positivePrompt = binding?.editext?.text?.toString()?.trim()

@@ -90,10 +90,10 @@ class AdapterHomeCategoriesParent(
             // dropped rather than forwarded.
             val adapterSubCategory = AdapterHomeCategoriesSub(
                 framesDao, context, AdapterHomeCategoriesSub.isAiHomeCategory(item.id),
-                onItemClick = { posItem, pack ->
+                listener = { posItem, pack ->
                     pack?.let { listener.onSubItemClick(posItem, it) }
                 },
-                onSeeAllClick = { posItem, pack ->
+                seeAllListener = { posItem, pack ->
                     pack?.let { listener.onSubItemSeeAllClick(posItem, it) }
                 }
             )

@@ -1,5 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover
 
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -53,7 +54,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentAIBGRemoverEraser(
     val newUri: String = ""
 ) : Hilt_FragmentAIBGRemoverEraser(), ModuleProgressListener {

@@ -8,6 +8,7 @@ import com.melvotix.ai.photoeditor.collagemaker.domain.usecase.bgremover.BgRemov
 import com.melvotix.ai.photoeditor.collagemaker.domain.usecase.bgremover.creditUseCase.CreditUseCase
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover.state.BGRemoverState
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover.state.CreditCurrentState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FragmentAIBGRemoverViewModel @Inject constructor(
     private val useCase: BgRemoverUseCase,
     private val creditUseCase: CreditUseCase
@@ -45,7 +47,7 @@ class FragmentAIBGRemoverViewModel @Inject constructor(
                                     // Each update replaces the whole state, so any earlier data or
                                     // loading flag is cleared.
                                     _removerState.value =
-                                        BGRemoverState(error = "Error occurred")
+                                        BGRemoverState(errorMsg = "Error occurred")
                                     // An error is final: setting success ends the loop, so errors
                                     // are not retried.
                                     success = true
@@ -67,7 +69,7 @@ class FragmentAIBGRemoverViewModel @Inject constructor(
                                         if ((state.data?.imageUrl?.length ?: 0) > 0) {
                                             LogUtils.printDebugLog("from remote")
                                             _removerState.value =
-                                                BGRemoverState(data = state.data)
+                                                BGRemoverState(img = state.data)
                                             success = true
                                         }
                                     }
@@ -93,7 +95,7 @@ class FragmentAIBGRemoverViewModel @Inject constructor(
                         is DataState.Error -> {
                             LogUtils.printDebugLog("xxxy, first error")
                             _removerState.value =
-                                BGRemoverState(error = "Error occurred")
+                                BGRemoverState(errorMsg = "Error occurred")
                         }
                         is DataState.Loading -> LogUtils.printDebugLog("xxxy, first loading")
                         is DataState.Success -> {

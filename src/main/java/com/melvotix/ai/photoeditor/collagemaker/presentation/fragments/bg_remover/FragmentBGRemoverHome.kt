@@ -80,8 +80,8 @@ import kotlin.math.abs
  * Home screen that inflates one of two layouts and opens editors, pickers and see-all lists. For
  * non-pro users, most entries are gated behind a popup and an interstitial ad.
  */
-@AndroidEntryPoint
-class FragmentBGRemoverHome : Fragment(),
+@AndroidEntryPoint(Fragment::class)
+class FragmentBGRemoverHome : Hilt_FragmentBGRemoverHome(),
     HomeCategoryCallback {
 
     /**
@@ -549,8 +549,8 @@ class FragmentBGRemoverHome : Fragment(),
                                 findNavController().navigate(
                                     FragmentBGRemoverHomeDirections
                                         .actionFragmentFramesHomeToFragmentSeeAllAi(
-                                            seeAllId = catId,
-                                            isVideoFeature = isVideo,
+                                            selectedCtg = catId,
+                                            isVideo = isVideo,
                                         ),
                                 )
                             }
@@ -606,7 +606,7 @@ class FragmentBGRemoverHome : Fragment(),
         AdapterHomeCategoriesParent(
             framesDao = viewModel.framesDao,
             context = mActivity!!,
-            callback = this,
+            listener = this,
             lifecycle = this.lifecycle
         )
     }
@@ -967,8 +967,8 @@ class FragmentBGRemoverHome : Fragment(),
                         try {
                             findNavController().navigate(
                                 FragmentBGRemoverHomeDirections.actionFragmentFramesHomeToFragmentSeeAllAi(
-                                    seeAllId = 78888200,
-                                    isVideoFeature = true
+                                    selectedCtg = 78888200,
+                                    isVideo = true
                                 )
                             )
                         } catch (_: Exception) {
@@ -991,8 +991,8 @@ class FragmentBGRemoverHome : Fragment(),
                         try {
                             findNavController().navigate(
                                 FragmentBGRemoverHomeDirections.actionFragmentFramesHomeToFragmentSeeAllAi(
-                                    seeAllId = 78888200,
-                                    isVideoFeature = true
+                                    selectedCtg = 78888200,
+                                    isVideo = true
                                 )
                             )
                         } catch (_: Exception) {
@@ -1015,8 +1015,8 @@ class FragmentBGRemoverHome : Fragment(),
                         try {
                             findNavController().navigate(
                                 FragmentBGRemoverHomeDirections.actionFragmentFramesHomeToFragmentSeeAllAi(
-                                    seeAllId = 8888200,
-                                    isVideoFeature = false
+                                    selectedCtg = 8888200,
+                                    isVideo = false
                                 )
                             )
                         } catch (_: Exception) {
@@ -1039,8 +1039,8 @@ class FragmentBGRemoverHome : Fragment(),
                         try {
                             findNavController().navigate(
                                 FragmentBGRemoverHomeDirections.actionFragmentFramesHomeToFragmentSeeAllAi(
-                                    seeAllId = 8888200,
-                                    isVideoFeature = false
+                                    selectedCtg = 8888200,
+                                    isVideo = false
                                 )
                             )
                         } catch (_: Exception) {
@@ -1853,7 +1853,7 @@ class FragmentBGRemoverHome : Fragment(),
         try {
             delay(300)
             findNavController().navigate(
-                HomeFragmentDirections.actionFragmenthomeToFragmentVideoPreview(
+                HomeFragmentDirections.actionHomeFragmentToFragmentPreviewVideo(
                     videoUrl, videoImageCount
                 )
             )
@@ -1899,8 +1899,8 @@ class FragmentBGRemoverHome : Fragment(),
             } else {
                 findNavController().navigate(
                     FragmentBGRemoverHomeDirections.actionFragmentFramesHomeToFragmentSeeAllAi(
-                        seeAllId = cadId,
-                        isVideoFeature = cadId == 78888200 || cadId == 78888201
+                        selectedCtg = cadId,
+                        isVideo = cadId == 78888200 || cadId == 78888201
                     )
                 )
             }
@@ -1912,7 +1912,7 @@ class FragmentBGRemoverHome : Fragment(),
         if (!isViewAvailable()) return
         try {
             findNavController().navigate(
-                HomeFragmentDirections.actionFragmenthomeToFragmentVideoPreview(
+                HomeFragmentDirections.actionHomeFragmentToFragmentPreviewVideo(
                     videoUrl, imgCount
                 )
             )

@@ -1,5 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -67,6 +68,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.ad
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.adapters.AdapterFramePack
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.adapters.FrameCategoryCallbackNew
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.adapters.FramePacksCallback
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.model_ads.FrameDataType
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.model_ads.ModelFrame
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.TedImagePicker
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.type.AlbumType
@@ -78,12 +80,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallback , FrameCategoryCallbackNew {
     internal lateinit var binding: FragmentEraserBgsDetailBinding
     internal var selectedCategoryName: String?=null
@@ -176,9 +179,9 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
             hairStyleModel = ModelFrameHomeCategories(
                 id = 9999100,
                 title = "Hair Style",
-                frameType = "Top",
+                parent = "Top",
                 packList = list,
-                isDownloaded = true
+                showSeeAll = true
             )
 
             // Setup common header adapter and packs adapter
@@ -187,7 +190,7 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
 
             // Initial load of the header categories
             adapterFrameHeader?.let {
-                subscribeUi(it, config.parent)
+                subscribeUi(it, config.parent.orEmpty())
             }
 
             if (activity is HomeActivity) {
@@ -234,9 +237,9 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
         // A failing DAO query lands in the catch and shows the error toast instead of crashing.
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                val framesDao = viewModel.getFramesDao()
+                val framesDao = viewModel.framesDao
                 withContext(Dispatchers.Main) {
-                    val list = framesDao.getAllFrames("Background")
+                    val list = framesDao.getFrameHeaderAndPacks("Background").first().flatMap { it.packList }
                     binding.loadingAnim.hide()
                     val layoutManager = LinearLayoutManager(
                         binding.framePacksRecycler.context,
@@ -245,10 +248,11 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
                     )
                     mAdapter =
                         AdapterFramePack(
-                            activity,
-                            requireActivity(),
+                            framesDao,
                             this@FragmentEraserBGsDetail,
-                            "FragmentEraserBGsDetail"
+                            activity,
+                            false,
+                            requireActivity()
                         ).apply {
                             submitList(getTemplatesList(list))
                         }
@@ -296,7 +300,7 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
     private suspend fun getTemplatesList(packs: List<ModelFramePack>): List<ModelFrame> =
         withContext(Dispatchers.IO) {
             // Wrap each pack as an adapter item
-            return@withContext packs.map { pack -> ModelFrame(pack) }
+            return@withContext packs.map { pack -> ModelFrame(pack.id, pack, FrameDataType.FRAME) }
         }
 
     // Callback for pack item clicks
@@ -304,9 +308,9 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
         // Selection state is written to static holders on FragmentFrames and AdapterFramePack
         // before any branch, so it is set even when the later navigation fails.
         mActivity?.let { activity->
-            FragmentFrames.setSelectedModelObject(modelFramePack)
-            AdapterFramePack.setSelectedPosition(position)
-            AdapterFramePack.setSelectedId(modelFramePack.id)
+            FragmentFrames.selectedModelObject = modelFramePack
+            AdapterFramePack.selectedPosition = position
+            AdapterFramePack.selectedId = modelFramePack.id
             // idx is bumped before the compare, so theList[idx - 1] is the item being checked.
             // With header ids [5, 12] and cat_id 12, idx is 2 and the title of theList[1] is
             // taken. If several headers match, the last one wins; if none match,
@@ -553,7 +557,7 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
         if (RewardGenDialog.shouldSkipRewardDialog(
             )) {
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.getFramesDao().also { dao ->
+                viewModel.framesDao.also { dao ->
                     dao.updateMonetizationList(model.id, "Free")
                     withContext(Dispatchers.Main) {
                         navigateToNext(model, activity)
@@ -605,16 +609,16 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
         // Shared watch-for-free binding
         RewardGenDialog.bindWatchVideoClick(
             activity = activity,
-            rewardDialog = rewardDialog!!,
-            watchVideoView = watchVideo,
-            onBeforeShow = {
+            dialog = rewardDialog!!,
+            watchVideo = watchVideo,
+            onWatchClicked = {
                 // Firebase log: user click unlock (watch video)
                 FirebaseLogUtils.logEvent("pop_up_premium_unlock", "user click button unlock on pop-up premium")
             },
-            onRewarded = {
+            onAllAdsCompleted = {
                 // Unlock the pack and continue to the picker
                 lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.getFramesDao().updateMonetizationList(model.id, "Free")
+                    viewModel.framesDao.updateMonetizationList(model.id, "Free")
                     withContext(Dispatchers.Main) {
                         navigateToNext(model, activity)
                     }
@@ -649,7 +653,7 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
         val onUserEarnedRewardListener = OnUserEarnedRewardListener {
             // Unlock the pack and continue to the picker
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.getFramesDao().updateMonetizationList(model.id, "Free")
+                viewModel.framesDao.updateMonetizationList(model.id, "Free")
                 withContext(Dispatchers.Main) {
                     navigateToNext(model, activity)
                 }

@@ -1,5 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover
 
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.base.BaseFragment
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -85,7 +86,7 @@ import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FragmentImagePickerBGRemover constructor(
     private val isFromRemoverActivity: Boolean = false,
     private val showBack: Boolean = false
@@ -350,7 +351,7 @@ class FragmentImagePickerBGRemover constructor(
         }
     }
 
-    override fun onPermissionsDenied(deniedPermissions: MutableList<String>) {
+    override fun onPermissionsDenied(deniedPermissions: List<String>) {
         binding.permission.visibility = View.VISIBLE
         binding.allow.setOnClickListener { getPermission() }
         lifecycleScope.launch {
@@ -760,7 +761,7 @@ class FragmentImagePickerBGRemover constructor(
                 if(!isFromRemoverActivity){
                     context.nextNavigateWithIdBundle(R.id.action_global_fragmentAIBgRemover2,bundle)
                 }else{
-                    (context as BGRemoverActivity).binding.pager.currentItem = 1
+                    (context as BGRemoverActivity).onGalleryImagePicked(bundle)
 
                 }
 

@@ -1,5 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
 import com.melvotix.ai.photoeditor.collagemaker.core.ads.ElrinoAds
@@ -45,7 +46,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentSeeAllAI : Hilt_FragmentSeeAllAI(), FramePacksCallback, FrameCategoryCallbackNew {
 
     private val args: FragmentSeeAllAIArgs by navArgs()
@@ -405,7 +406,7 @@ class FragmentSeeAllAI : Hilt_FragmentSeeAllAI(), FramePacksCallback, FrameCateg
 
     override fun onFrameCtgClick(position: Int, modelFrameHeader: ModelFrameHomeCategories) {
         mActivity?.let { activity ->
-            if (adapterFrameHeader?.selectedPosition != position) {
+            if (adapterFrameHeader?.getSelectedPosition() != position) {
                 try {
                     selectedCategoryName = modelFrameHeader.title ?: "Remove background"
                     selectedList = modelFrameHeader.packList
@@ -449,10 +450,10 @@ class FragmentSeeAllAI : Hilt_FragmentSeeAllAI(), FramePacksCallback, FrameCateg
                 ModelFrameHomeCategories(
                     id = categoryId,
                     title = response.category_name,
-                    packCategoryType = "Top",
+                    parent = "Top",
                     packList = ArrayList(framePacks),
-                    isSelected = false,
-                    header = null
+                    showSeeAll = false,
+                    event = null
                 )
             )
         }
@@ -490,18 +491,18 @@ class FragmentSeeAllAI : Hilt_FragmentSeeAllAI(), FramePacksCallback, FrameCateg
             title = name,
             cat_id = 8888200,
             cover = thumbnail,
-            main = "",
-            thumbnail = "",
+            file = "",
+            gif_file = "",
             mask1 = numberInput,
             mask2 = prompt,
-            constraintSet1 = "",
-            constraintSet2 = "1:1",
-            constraintSet3 = "0.9,1.0,0.9,0.0",
-            constraintSet4 = "",
-            editor = "",
-            cropType ="classics_editor",
-            type = "Free",
-            strapi_id ="online"
+            mask3 = "",
+            dimensionFrame = "1:1",
+            constraintSet1 = "0.9,1.0,0.9,0.0",
+            constraintSet2 = "",
+            constraintSet3 = "",
+            editor ="classics_editor",
+            tag_title = "Free",
+            state ="online"
         )
     }
 
@@ -515,18 +516,18 @@ class FragmentSeeAllAI : Hilt_FragmentSeeAllAI(), FramePacksCallback, FrameCateg
             title = name,
             cat_id = catId,
             cover = thumbnail,
-            main = "",
-            thumbnail = "",
+            file = "",
+            gif_file = "",
             mask1 = prompt,
             mask2 = "",
-            constraintSet1 = "",
-            constraintSet2 = "1:1",
-            constraintSet3 = "0.9,1.0,0.9,0.0",
-            constraintSet4 = "",
-            editor = numberInput?.toIntOrNull()?.toString() ?: "1",
-            cropType = preview ?: "",
-            type = "Free",
-            strapi_id = "online"
+            mask3 = "",
+            dimensionFrame = "1:1",
+            constraintSet1 = "0.9,1.0,0.9,0.0",
+            constraintSet2 = "",
+            constraintSet3 = numberInput?.toIntOrNull()?.toString() ?: "1",
+            editor = preview ?: "",
+            tag_title = "Free",
+            state = "online"
         )
     }
 
@@ -539,7 +540,7 @@ class FragmentSeeAllAI : Hilt_FragmentSeeAllAI(), FramePacksCallback, FrameCateg
             findNavController().navigate(
                 FragmentSeeAllAIDirections.actionBgdetailFragmentToFragmentPreviewVideo(
                     videoUrl = FragmentBGRemoverHome.videoUrl,
-                    noOfImages = noOfImages1,
+                    imageCount = noOfImages1,
                 )
             )
         } catch (e: Exception) {

@@ -16,14 +16,14 @@ private suspend fun showSeeAllAfterDelay(
             // with it false.
             val isMyCreationCat = (cadId == 78888200 || cadId == 78888201)
             val action = FragmentBGRemoverHomeDirections.actionFragmentFramesHomeToFragmentSeeAllAi(
-                cadId = cadId,
-                isMyCreationCat = isMyCreationCat
+                selectedCtg = cadId,
+                isVideo = isMyCreationCat
             )
             home.findNavController().navigate(action)
         } else {
             // Other categories open the frames list
             val action = FragmentBGRemoverHomeDirections.actionFragmentFramesHomeToFragmentSeeAllFrames(
-                cadId = cadId
+                selectedCtg = cadId
             )
             home.findNavController().navigate(action)
         }

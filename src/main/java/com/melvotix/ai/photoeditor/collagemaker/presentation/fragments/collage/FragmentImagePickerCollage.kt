@@ -1,5 +1,7 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.collage
 
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.base.BaseFragment
+import androidx.fragment.app.Fragment
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -75,7 +77,7 @@ import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FragmentImagePickerCollage: Hilt_FragmentImagePickerCollage() {
 
     private var mActivity: FragmentActivity? = null

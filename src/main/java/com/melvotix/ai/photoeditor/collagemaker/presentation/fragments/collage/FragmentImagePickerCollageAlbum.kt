@@ -101,7 +101,7 @@ class FragmentImagePickerCollageAlbum : BaseFragment() {
         }
     }
 
-    override fun onPermissionsDenied(deniedPermissions: MutableList<String>) {
+    override fun onPermissionsDenied(deniedPermissions: List<String>) {
         binding.permission.visibility = View.VISIBLE
         binding.allow.setOnClickListener {
             getPermission()

@@ -40,7 +40,7 @@ class ViewModelFilters @Inject constructor(
                         // Every emission starts from a fresh FilterHeaderState, so Loading drops
                         // earlier headers and Success clears the loading flag and any error.
                         _filterHeaderState.value = FilterHeaderState().copy(
-                            error = it.msg
+                            errorMsg = it.msg
                         )
                     }
 
@@ -52,7 +52,7 @@ class ViewModelFilters @Inject constructor(
 
                     is DataState.Success -> {
                         _filterHeaderState.value = FilterHeaderState().copy(
-                            headers = it.data
+                            filterHeader = it.data
                         )
                     }
                 }
@@ -70,7 +70,7 @@ class ViewModelFilters @Inject constructor(
                         // Same reset rule as the header state: each emission replaces the whole
                         // FilterPackState.
                         _filterPackState.value = FilterPackState().copy(
-                            error = it.msg
+                            errorMsg = it.msg
                         )
                     }
 
@@ -82,7 +82,7 @@ class ViewModelFilters @Inject constructor(
 
                     is DataState.Success -> {
                         _filterPackState.value = FilterPackState().copy(
-                            packs = it.data
+                            filterPack = it.data
                         )
                     }
                 }

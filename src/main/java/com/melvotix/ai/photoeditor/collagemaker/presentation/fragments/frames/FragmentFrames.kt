@@ -1,5 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -55,7 +56,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentFrames : Hilt_FragmentFrames(), FramePacksCallback, FrameCategoryCallbackNew {
 
     internal lateinit var binding: FragmentFramesBinding
@@ -73,8 +74,8 @@ class FragmentFrames : Hilt_FragmentFrames(), FramePacksCallback, FrameCategoryC
      * before onDetach. The lazy value then keeps that activity for the life of this fragment
      * instance.
      */
-    private val mAdapter by lazy { AdapterFramePack(viewModel.framesDao, this, mActivity!!, false, mActivity!!) }
-    private val adapterFrameHeader by lazy { AdapterFrameHeader(mActivity!!, this, false, "FragmentFrames") }
+    internal val mAdapter by lazy { AdapterFramePack(viewModel.framesDao, this, mActivity!!, false, mActivity!!) }
+    internal val adapterFrameHeader by lazy { AdapterFrameHeader(mActivity!!, this, false, "FragmentFrames") }
 
     /**
      *  ViewModels
@@ -89,7 +90,7 @@ class FragmentFrames : Hilt_FragmentFrames(), FramePacksCallback, FrameCategoryC
     private val glide: RequestManager by lazy { Glide.with(this) }
     private var selectedFramePosition = 0
     internal var categoryName = "Summer"
-    internal var loadingMessages: List<String>? = null
+    internal var loadingMessages: List<String> = emptyList()
     internal var loadingTextUpdateJob: Job? = null
 
     /**

@@ -64,8 +64,8 @@ import kotlinx.coroutines.flow.onStart
  * Bottom panel for picking a frame: category headers on top, the packs of the chosen category
  * below. Both the header and pack adapters call back into this fragment.
  */
-@AndroidEntryPoint
-class FragmentFramesBottom() : Fragment(), FramePacksCallback, FrameCategoryCallbackNew {
+@AndroidEntryPoint(Fragment::class)
+class FragmentFramesBottom() : Hilt_FragmentFramesBottom(), FramePacksCallback, FrameCategoryCallbackNew {
 
     var currentCategory = 33
 
@@ -77,7 +77,7 @@ class FragmentFramesBottom() : Fragment(), FramePacksCallback, FrameCategoryCall
     private var config: ModelFrameHeader? = null
     var isClassicEditingActivity = false
     private var mActivity: FragmentActivity? = null
-    private val viewModel: FramesViewModel by viewModels()
+    internal val viewModel: FramesViewModel by viewModels()
     private var rewardDialog: Dialog? = null
     lateinit var loadingTextUpdateJob: Job
     lateinit var loadingMessages: List<String>
@@ -237,7 +237,7 @@ class FragmentFramesBottom() : Fragment(), FramePacksCallback, FrameCategoryCall
      */
     private suspend fun getTemplatesList(list: List<ModelFramePack>) =
         withContext(Dispatchers.IO) {
-            buildTemplatesList(list = list)
+            com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.getTemplatesList(list)
         }
 
     override fun onFrameClick(position: Int, modelFramePack: ModelFramePack) {
@@ -349,7 +349,7 @@ class FragmentFramesBottom() : Fragment(), FramePacksCallback, FrameCategoryCall
             activity,
             rewardDialog!!,
             watch_video,
-            onUnlock = {
+            onWatchClicked = {
                 FirebaseLogUtils.logEvent(
                     "pop_up_premium_unlock",
                     "user click button unlock on pop-up premium"

@@ -14,7 +14,7 @@ fun setUpFrameRecyclerviewPacks(
 ) {
     // Stored on the fragment so the reward helpers can refresh a single row through it.
     bottom.mAdapter = AdapterFramePack(dao, bottom, activity,
-        showDownloader = true,
+        isEditorFramesFragment = true,
        activity)
 
     // Prefetch is disabled only if a layout manager is already attached; the safe call skips it

@@ -1,5 +1,7 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames
 
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.base.BaseFragment
+import androidx.fragment.app.Fragment
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -75,7 +77,7 @@ import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FragmentImagePickerFrames : Hilt_FragmentImagePickerFrames() {
 
 
@@ -285,7 +287,7 @@ class FragmentImagePickerFrames : Hilt_FragmentImagePickerFrames() {
         }
     }
 
-    override fun onPermissionsDenied(deniedPermissions: MutableList<String>) {
+    override fun onPermissionsDenied(deniedPermissions: List<String>) {
         binding.permission.visibility = View.VISIBLE
         // The panel's allow button restarts the permission flow. The listener is replaced on each
         // denial rather than added twice.

@@ -12,6 +12,8 @@ import androidx.work.WorkManager
 import com.melvotix.ai.photoeditor.collagemaker.core.common.DataState
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.LogUtils
 import com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.FramesDao
+import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.ImageToVideoResponse
+import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.ModelCreditStatus
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.PlanID
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.PlanType
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.SubscriptionResponse
@@ -30,6 +32,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -407,5 +411,32 @@ private val useCase: CreditUseCase) : ViewModel() {
         }
     }
 
+    // The AI video list of My Work (credit API generation/list).
+    private val _videosResult = MutableStateFlow<DataState<ModelCreditStatus<List<ImageToVideoResponse>>>?>(null)
+    val videosResult: StateFlow<DataState<ModelCreditStatus<List<ImageToVideoResponse>>>?> = _videosResult
 
+    fun fetchVideos() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                useCase.fetchVideoList().collectLatest { _videosResult.value = it }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    // A queued or generating video: its status is checked once, and a finished one reloads the list.
+    fun enqueueQueuedVideo(id: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                useCase.checkQueuedVideoRequest(id).collectLatest { state ->
+                    if (state is DataState.Success && state.data?.data?.status.equals("completed", ignoreCase = true)) {
+                        fetchVideos()
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 }

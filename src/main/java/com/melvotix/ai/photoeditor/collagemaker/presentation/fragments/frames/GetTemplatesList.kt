@@ -10,7 +10,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.mo
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.model_ads.ModelAdPlaceholder
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.model_ads.ModelFrame
 
-internal fun getTemplatesList(list: List<ModelFramePack>): ArrayList<ModelFrame> {
+private fun getTemplatesListWithAds(list: List<ModelFramePack>): ArrayList<ModelFrame> {
     val list2: ArrayList<ModelFrame> = ArrayList<ModelFrame>()
     for (i in list.indices) {
         list2.add(ModelFrame(list.get(i).id, list.get(i), FrameDataType.FRAME))

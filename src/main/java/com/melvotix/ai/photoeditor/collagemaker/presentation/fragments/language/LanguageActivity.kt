@@ -7,6 +7,7 @@ import android.view.View
 import android.view.Window
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.MutableLiveData
@@ -30,7 +31,7 @@ import javax.inject.Inject
  * Language picker shown before onboarding. Pressing back saves the current choice and moves on to
  * OnboardingActivity.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LanguageActivity : Hilt_LanguageActivity(),
     LanguageSelectionAdapter.LanguageSelectionClickListener {
 

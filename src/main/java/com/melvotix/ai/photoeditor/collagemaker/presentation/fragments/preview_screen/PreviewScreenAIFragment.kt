@@ -57,8 +57,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class PreviewScreenAIFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PreviewScreenAIFragment : Hilt_PreviewScreenAIFragment() {
 
     val args: PreviewScreenFragmentArgs by navArgs()
 
@@ -419,13 +419,13 @@ class PreviewScreenAIFragment : Fragment() {
                 activity,
                 rewardDialog!!,
                 watchBtn,
-                onUnlockEarned = {
+                onWatchClicked = {
                     FirebaseLogUtils.logEvent(
                         "pop_up_premium_unlock",
                         "user click button unlock on pop-up premium"
                     )
                 },
-                onGenerateEarned = {
+                onAllAdsCompleted = {
                     lifecycleScope.launch {
                         delay(100.milliseconds)
                         ElrinoAds.enableAppOpenAd()

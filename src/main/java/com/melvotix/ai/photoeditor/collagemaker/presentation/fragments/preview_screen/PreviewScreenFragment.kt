@@ -1,5 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.preview_screen
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -54,7 +55,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PreviewScreenFragment : Hilt_PreviewScreenFragment() {
     private val args: PreviewScreenFragmentArgs by navArgs()
     lateinit var category: String
@@ -172,7 +173,7 @@ class PreviewScreenFragment : Hilt_PreviewScreenFragment() {
         return withContext(Dispatchers.IO) {
             val mainList = mutableListOf<Any>()
             list.forEachIndexed { index, it ->
-                mainList.add(ModelFrame(frameId = it.id, frameData = it, type = FrameDataType.FRAME))
+                mainList.add(ModelFrame(id = it.id, data = it, type = FrameDataType.FRAME))
 
                 if (!GlobalValues.isProVersion()) {
                     // Non-pro users get an ad placeholder after every 8th frame. For example, 20
@@ -205,7 +206,7 @@ class PreviewScreenFragment : Hilt_PreviewScreenFragment() {
                     val modelFramePackList = arrayListOf<ModelFramePack>()
 
                     filteredObjects.forEach { modelFrameHomeCategories ->
-                        val title: String = modelFrameHomeCategories.title
+                        val title: String = modelFrameHomeCategories.title ?: ""
                         val list: List<ModelFramePack> =
                             modelFrameHomeCategories.packList ?: emptyList<ModelFramePack>()
                         // Each pack is rebuilt field by field, so the carousel holds new instances
@@ -358,11 +359,11 @@ class PreviewScreenFragment : Hilt_PreviewScreenFragment() {
         RewardGenDialog.bindWatchVideoClick(
             activity = requireActivity,
             dialog = rewardDialog!!,
-            unlockButton = watchVideo,
-            onClick = {
+            watchVideo = watchVideo,
+            onWatchClicked = {
                 FirebaseLogUtils.logEvent("pop_up_premium_unlock", "user click button unlock on pop-up premium")
             },
-            onRewardSuccess = {
+            onAllAdsCompleted = {
                 lifecycleScope.launch {
                     delay(100.milliseconds)
                     ElrinoAds.enableAppOpenAd()

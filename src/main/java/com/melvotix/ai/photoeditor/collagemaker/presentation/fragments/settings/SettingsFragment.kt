@@ -250,7 +250,7 @@ class SettingsFragment: Fragment(), SettingsClickListener {
     private fun rateUsDialog() {
         mActivity?.let { activity ->
             val appRatingHelper = AppRatingHelper(activity)
-            val deviceId = getDeviceUniqueId(activity)
+            val deviceId = activity.getDeviceUniqueId()
             val claimCoin = ClaimCoin(10, "rate_app")
 
             if (ModuleRate.isRated()) {

@@ -56,4 +56,8 @@ class CreditUseCase @Inject constructor(
     fun deductCoin(deviceId: String, deductCoin: DeductCoin): Flow<DataState<ModelCreditStatus<CoinDeductResponse>>> {
         return repository.deductCoin(deviceId, deductCoin)
     }
+
+    fun fetchVideoList() = repository.fetchVideoList()
+
+    fun checkQueuedVideoRequest(id: String?) = repository.checkQueuedVideoRequest(id)
 }

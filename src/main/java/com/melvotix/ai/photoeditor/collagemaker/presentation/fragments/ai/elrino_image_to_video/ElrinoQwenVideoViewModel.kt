@@ -27,6 +27,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.Elrino
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.ProgressRequestBody
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.nfsw.ApiResponse
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.nfsw.ContentSafetyRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -50,34 +51,35 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
+@HiltViewModel
 class ElrinoQwenVideoViewModel @Inject constructor(
     val qwenVideoUsecase: ElrinoQwenVideoUsecase,
-    private val qwenUsecase: ElrinoQwenUsecase
+    internal val qwenUsecase: ElrinoQwenUsecase
 ) : ViewModel() {
 
-    private val appName = MyApplication.appName
-    private val apiToken = MyApplication.apiKey
-    private var theSignature = "123"
-    private var serverTimestamp = "123"
+    internal val appName = MyApplication.appName
+    internal val apiToken = MyApplication.apiKey
+    internal var theSignature = "123"
+    internal var serverTimestamp = "123"
 
-    private val packageName = "com.melvotix.ai.photoeditor.collagemaker"
-    private val versionCode = 55
-    private val apiKey = MyApplication.apiKey
+    internal val packageName = "com.melvotix.ai.photoeditor.collagemaker"
+    internal val versionCode = 55
+    internal val apiKey = MyApplication.apiKey
 
-    private val _presignedVideoLinkState =
+    internal val _presignedVideoLinkState =
         MutableStateFlow<DataState<ModelElrinoStatus<ElrinoDataResponse>>?>(null)
 
     val presignedVideoLinkState:
             StateFlow<DataState<ModelElrinoStatus<ElrinoDataResponse>>?> = _presignedVideoLinkState
 
-    private val _editVideoRequestState =
+    internal val _editVideoRequestState =
         MutableStateFlow<DataState<ModelElrinoStatus<ElrinoDataVideoResponse>>?>(null)
 
     val editVideoRequestState:
             StateFlow<DataState<ModelElrinoStatus<ElrinoDataVideoResponse>>?> = _editVideoRequestState
 
 
-    private val _getVideoRequestState =
+    internal val _getVideoRequestState =
         MutableStateFlow<DataState<ModelElrinoStatus<ElrinoDataVideoActualResult>>?>(null)
     val getVideoRequestState:
             StateFlow<DataState<ModelElrinoStatus<ElrinoDataVideoActualResult>>?> = _getVideoRequestState
@@ -101,7 +103,8 @@ class ElrinoQwenVideoViewModel @Inject constructor(
 
                         is DataState.Success -> {
                             state.data?.let {
-                                serverTimestamp = it.data.timestamp
+                                serverTimestamp = it.data?.timestamp.toString()
+                                theSignature = getTheSignatures()
                             }
 
                             getPresignedLinks(context, count)
@@ -207,7 +210,7 @@ class ElrinoQwenVideoViewModel @Inject constructor(
         }
     }
 
-    private val _imageToVideoWorkflowRequestState =
+    internal val _imageToVideoWorkflowRequestState =
         MutableStateFlow<DataState<WorkflowSuccess>?>(null)
 
     val imageToVideoWorkflowRequestState:
@@ -230,7 +233,7 @@ class ElrinoQwenVideoViewModel @Inject constructor(
                         "+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(userCountryCode)
 
                     val request = ImageToVideoWorkflowRequest(
-                        model_id = MyApplication.wrokflowIdI2V,
+                        workflowId = MyApplication.wrokflowIdI2V,
                         input = input
                     )
 
@@ -247,7 +250,8 @@ class ElrinoQwenVideoViewModel @Inject constructor(
 
                             is DataState.Success -> {
                                 state.data?.let {
-                                    serverTimestamp = it.data.timestamp
+                                    serverTimestamp = it.data?.timestamp.toString()
+                                    theSignature = getTheSignatures()
                                 }
 
                                 qwenUsecase.executeImageToVideoWorkflow(
@@ -399,8 +403,8 @@ class ElrinoQwenVideoViewModel @Inject constructor(
 
                             is DataState.Success -> {
                                 state.data?.let {
-                                    if (it.data?.code == 200) {
-                                        val status = it.data.result?.status
+                                    if (it.statusCode == 200) {
+                                        val status = it.data?.result?.videoStatus
                                         when (status?.lowercase()) {
                                             "done" -> {
                                                 _getVideoRequestState.value = state
@@ -489,9 +493,9 @@ class ElrinoQwenVideoViewModel @Inject constructor(
             val service = retrofit.create(ApiService::class.java)
 
             val request = ContentSafetyRequest(
-                model_name = "nsfw_detector",
+                mode = "nsfw_detector",
                 prompt = ElrinoQwenFragment.positivePrompt,
-                images = listOf(file)
+                files = listOf(file)
             )
 
             val countryCode = getUserCountry(context)

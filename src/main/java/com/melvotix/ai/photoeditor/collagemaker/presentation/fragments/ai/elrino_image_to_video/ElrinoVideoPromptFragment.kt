@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ElrinoVideoPromptFragment : Hilt_ElrinoVideoPromptFragment() {
     internal val mViewModel: ElrinoQwenVideoViewModel by viewModels()
     private val viewModel: ElrinoPromptViewModel by viewModels()
@@ -94,14 +95,14 @@ class ElrinoVideoPromptFragment : Hilt_ElrinoVideoPromptFragment() {
                 binding?.tvCredits?.text = "0 Credit"
             }
 
-            val deviceId = getDeviceUniqueId(it)
+            val deviceId = it.getDeviceUniqueId()
             viewModel.getCoinBal(deviceId)
 
             val videoGenPref = VideoGenPref(it)
             // Overrides the label set above whenever the user is still under the free video limit.
             // With limitGenVideo = 3 and a stored count of 1 it shows "Free Credits". A limit of 0
             // means there are no free generations.
-            if (videoGenPref.getGenValue() < MyApplication.limitGenVideo && MyApplication.limitGenVideo != 0) {
+            if (videoGenPref.genValue < MyApplication.limitGenVideo && MyApplication.limitGenVideo != 0) {
                 binding?.tvCredits?.text = "Free Credits"
             }
             GlobalValues.gallery = false

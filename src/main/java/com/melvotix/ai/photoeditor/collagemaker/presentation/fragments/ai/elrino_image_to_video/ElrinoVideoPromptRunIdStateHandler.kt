@@ -89,7 +89,7 @@ class ElrinoVideoPromptRunIdStateHandler(
                 // The error action is launched rather than awaited, so handle returns before
                 // baseErrorAction finishes.
                 fragment.lifecycleScope.launch {
-                    val errorMessage = state.errorMessage
+                    val errorMessage = state.msg
                     baseErrorAction(errorMessage, activity, fragment)
                 }
             }

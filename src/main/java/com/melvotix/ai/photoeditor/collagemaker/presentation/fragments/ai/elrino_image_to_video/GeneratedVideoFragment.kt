@@ -48,8 +48,8 @@ import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
-class GeneratedVideoFragment : Fragment(), EasyPermissions.PermissionCallbacks {
+@AndroidEntryPoint(Fragment::class)
+class GeneratedVideoFragment : Hilt_GeneratedVideoFragment(), EasyPermissions.PermissionCallbacks {
 
     private var mActivity: FragmentActivity? = null
     private var player: ExoPlayer? = null
@@ -68,7 +68,7 @@ class GeneratedVideoFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         arguments?.let {
             val args = GeneratedVideoFragmentArgs.fromBundle(it)
             val videoUrl = args.videoUrl
-            FragmentBGRemoverHome.setVideoUrl(videoUrl)
+            FragmentBGRemoverHome.videoUrl = videoUrl
         }
     }
 
@@ -126,7 +126,7 @@ class GeneratedVideoFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                     // saves do not reuse one name.
                     val uri = RateUsManager.downloadVideoToGallery(
                         requireContext(),
-                        FragmentBGRemoverHome.getVideoUrl(),
+                        FragmentBGRemoverHome.videoUrl,
                         "PixEditor_Vid" + System.currentTimeMillis()
                     )
 
@@ -151,7 +151,7 @@ class GeneratedVideoFragment : Fragment(), EasyPermissions.PermissionCallbacks {
             initializePlayer()
             if (!GlobalValues.isProVersion() &&MyApplication.isLogicRewardCenter() ) {
                 // No reward popup for the placeholder video of filtered content
-                if (FragmentBGRemoverHome.getVideoUrl().toString() != "https://static.media-cdn.example/be-wrapper-common-assets/nsfw-masks/video_inhouse_nsfw.mp4")
+                if (FragmentBGRemoverHome.videoUrl.toString() != "https://static.media-cdn.example/be-wrapper-common-assets/nsfw-masks/video_inhouse_nsfw.mp4")
                 DailyRewardHelper(activity, frameViewModel).showRewardPopup(false)
             }
         }
@@ -185,8 +185,8 @@ class GeneratedVideoFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                     // onRequestPermissionsResult.
                     if (requestCode == 1111 && mActivity != null) {
                         data.data?.let {
-                            ImgToVidPreviewFragment.setImageUriFromGallery(null)
-                            ImgToVidPreviewFragment.setImageUriFromGallery(it)
+                            ImgToVidPreviewFragment.imageUriFromGallery = null
+                            ImgToVidPreviewFragment.imageUriFromGallery = it
                         }
 
                     }
@@ -247,7 +247,7 @@ class GeneratedVideoFragment : Fragment(), EasyPermissions.PermissionCallbacks {
             binding?.playerView?.player = player
 
             // With no stored URL the player gets an empty Uri.
-            val videoUri = FragmentBGRemoverHome.getVideoUrl()?.let { Uri.parse(it) } ?: Uri.parse("")
+            val videoUri = FragmentBGRemoverHome.videoUrl?.let { Uri.parse(it) } ?: Uri.parse("")
 
             Log.d("VideoUrl", "onCreate: ${videoUri}")
             // The placeholder video of filtered content can be neither saved nor reported

@@ -41,8 +41,8 @@ import pub.devrel.easypermissions.EasyPermissions
  * Preview screen for an image-to-video template. It plays the template's sample clip, or shows
  * only its cover, then opens a multi-image picker sized to the template.
  */
-@AndroidEntryPoint
-class ImgToVidPreviewFragment : Fragment(), EasyPermissions.PermissionCallbacks {
+@AndroidEntryPoint(Fragment::class)
+class ImgToVidPreviewFragment : Hilt_ImgToVidPreviewFragment(), EasyPermissions.PermissionCallbacks {
     private var mActivity: FragmentActivity? = null
     var binding: FragmentImgToVidPreviewBinding? = null
     private var hideLoadingRunnable: Runnable? = null

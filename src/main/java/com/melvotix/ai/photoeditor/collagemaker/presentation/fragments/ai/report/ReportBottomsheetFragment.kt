@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.widget.ImageView
 
 import androidx.fragment.app.FragmentActivity
 
@@ -20,8 +21,8 @@ import com.melvotix.ai.photoeditor.collagemaker.databinding.BottomsheetReportBin
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ReportBottomsheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ReportBottomsheetFragment : Hilt_ReportBottomsheetFragment() {
 
     private var mActivity: FragmentActivity? = null
     /**
@@ -45,6 +46,9 @@ class ReportBottomsheetFragment : BottomSheetDialogFragment() {
         // null here, neither the selectors nor submit respond.
         mActivity?.let { activity ->
             binding?.apply {
+                val selector1 = root.findViewById<ImageView>(R.id.selector1)!!
+                val selector2 = root.findViewById<ImageView>(R.id.selector2)!!
+                val selector3 = root.findViewById<ImageView>(R.id.selector3)!!
                 // Radio-style selection between the three report options
                 selector1.setOnClickListener {
                     selectedOption = 1

@@ -110,7 +110,7 @@ class FragmentImagePickerHairColor : BaseFragment() {
         mActivity = null
     }
 
-    override fun onPermissionsDenied(deniedPermissions: MutableList<String>) {
+    override fun onPermissionsDenied(deniedPermissions: List<String>) {
         binding.permission.visibility = View.VISIBLE
         // The allow button repeats the permission request.
         binding.allow.setOnClickListener {
@@ -124,7 +124,7 @@ class FragmentImagePickerHairColor : BaseFragment() {
                 EasyPermissions.somePermissionPermanentlyDenied(this@FragmentImagePickerHairColor, deniedPermissions) -> {
                     AppSettingsDialog.Builder(this@FragmentImagePickerHairColor).build().show()
                 }
-                EasyPermissions.hasPermissions(requireContext(), *permissions) -> {
+                EasyPermissions.hasPermissions(requireContext(), *getPermissions()) -> {
                     showImageData()
                 }
                 else -> {
@@ -132,7 +132,7 @@ class FragmentImagePickerHairColor : BaseFragment() {
                         this@FragmentImagePickerHairColor,
                         resources.getString(R.string.str_request_permissions),
                         0,
-                        *permissions
+                        *getPermissions()
                     )
                 }
             }
@@ -420,7 +420,7 @@ class FragmentImagePickerHairColor : BaseFragment() {
         private lateinit var builder: TedImagePickerBaseBuilder<*>
 
         internal fun setBuilder(builder: TedImagePickerBaseBuilder<*>?) {
-            this.builder = builder ?: TedImagePickerBaseBuilder()
+            this.builder = builder ?: TedImagePickerBaseBuilder<Any>()
         }
 
         fun setImagePickerListeners(listener: TryOnImagePickerListener) {

@@ -136,7 +136,7 @@ class FragmentImagePickerHairColorAlbum : BaseFragment() {
      * permissions are held by now, the data is shown; otherwise they are requested again with
      * request code 0.
      */
-    override fun onPermissionsDenied(deniedPermissions: MutableList<String>) {
+    override fun onPermissionsDenied(deniedPermissions: List<String>) {
         binding.apply {
             permission.visibility = View.VISIBLE
             allow.setOnClickListener {
@@ -288,6 +288,9 @@ class FragmentImagePickerHairColorAlbum : BaseFragment() {
                 }
 
                 AlbumType.DRAWER -> {
+                }
+
+                AlbumType.DROP_DOWN -> {
                 }
             }
         }

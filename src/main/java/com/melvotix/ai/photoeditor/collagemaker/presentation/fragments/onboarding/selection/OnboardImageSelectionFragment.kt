@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class OnboardImageSelectionFragment : Fragment(), OnboardImageSelectionListener {
+@AndroidEntryPoint(Fragment::class)
+class OnboardImageSelectionFragment : Hilt_OnboardImageSelectionFragment(), OnboardImageSelectionListener {
 
     private var mActivity: FragmentActivity? = null
     /**

@@ -21,8 +21,8 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.onboardin
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OnboardTemplateFragment(private var position: Int) : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnboardTemplateFragment(private var position: Int) : Hilt_OnboardTemplateFragment() {
     private var binding: FragmentOnboardTemplateBinding? = null
     private var mActivity: FragmentActivity? = null
     private val mViewModel: OnboardViewModel by activityViewModels()

@@ -411,7 +411,7 @@ class FragmentImagePickerTryOn : BaseFragment() {
         mActivity = null
     }
 
-    override fun onPermissionsDenied(perms: MutableList<String>) {
+    override fun onPermissionsDenied(perms: List<String>) {
         binding.permission.visibility = View.VISIBLE
         binding.allow.setOnClickListener {
             getPermission()

@@ -42,7 +42,7 @@ class MediaAdapterNew(
     private val activity: FragmentActivity,
     private val builder: TedImagePickerBaseBuilder<*>?
 ) :
-    RecyclerView.Adapter<MediaAdapterNew.BaseViewHolder<*, Media>>() {
+    RecyclerView.Adapter<MediaAdapterNew.BaseViewHolder<out ViewDataBinding, Media>>() {
 
     /**
      * Only media live here. The header and ad slots exist only through the index arithmetic below.
@@ -53,7 +53,9 @@ class MediaAdapterNew(
      * Kept in selection order, because each tile's badge number is its index here plus one.
      */
     val selectedUriList = mutableListOf<Uri>()
+    @set:JvmName("assignOnItemClickListener")
     var onItemClickListener: OnItemClickListener<Media>? = null
+    fun setOnItemClickListener(listener: OnItemClickListener<Media>?) { onItemClickListener = listener }
     var onMediaAddListener: (() -> Unit)? = null
     private val executorService: ExecutorService = Executors.newFixedThreadPool(4)
 
@@ -188,7 +190,7 @@ class MediaAdapterNew(
         builder?.run {
             // Equality only: the limit applies when a builder exists. With a null builder, any
             // number can be selected.
-            if (selectedUriList.size == maxCount) {
+            if (this@MediaAdapterNew.selectedUriList.size == maxCount) {
                 val message =
                     maxCountMessage ?: activity.getString(maxCountMessageResId)
                 ToastUtil.showToast(activity, message)

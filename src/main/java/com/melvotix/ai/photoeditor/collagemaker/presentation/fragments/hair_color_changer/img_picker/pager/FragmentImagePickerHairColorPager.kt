@@ -47,7 +47,7 @@ class FragmentImagePickerHairColorPager : Fragment() {
             AppUtils.getMain(mActivity!!).title = "Gallery"
             // childFragmentManager and this fragment's lifecycle tie the pages to this fragment,
             // not to the activity.
-            val viewPagerAdapter = ImagePickerHairColorAdapter(childFragmentManager, getLifecycle())
+            val viewPagerAdapter = ImagePickerHairColorAdapter(childFragmentManager, lifecycle)
 
             viewPagerAdapter.addFragment(FragmentImagePickerHairColor())
             viewPagerAdapter.addFragment(FragmentImagePickerHairColorAlbum())

@@ -1,0 +1,11 @@
+package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.tools
+
+import android.graphics.Bitmap
+
+/**
+ * Reports each change of the adjustment panel: the adjustment's type (for example brightness)
+ * and the adjusted image.
+ */
+interface AdjustmentSeekbarListener {
+    fun onAdjustmentChanged(typeFilter: String?, bitmap: Bitmap?)
+}
