@@ -2,6 +2,8 @@
 package com.ads.control.ads
 
 import android.app.Application
+import android.content.Context
+import com.ads.control.ads.wrapper.ApInterstitialAd
 import com.ads.control.application.AperoAdsContext
 import com.ads.control.config.AperoAdConfig
 
@@ -23,6 +25,11 @@ class ElrinoAd private constructor() {
 
     fun setShowMessageTester(show: Boolean) {
         showMessageTester = show
+    }
+
+    /** Shows nothing: no interstitial is ever loaded, so the caller's next action runs at once. */
+    fun forceShowInterstitial(context: Context?, ad: ApInterstitialAd?, callback: ElrinoAdCallback) {
+        callback.onNextAction()
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.tedpark.tedonactivityresult.rx2
 
 import android.content.Context
 import android.content.Intent
+import com.gun0912.tedonactivityresult.model.ActivityResult
 import io.reactivex.Observable
 
 /**
@@ -11,9 +12,6 @@ import io.reactivex.Observable
  * caller's camera/result branch never runs.
  */
 class TedRxOnActivityResult private constructor() {
-
-    /** The result of a started activity, as the library reports it. */
-    class ActivityResult(val resultCode: Int, val data: Intent?)
 
     class Builder internal constructor(@Suppress("unused") private val context: Context) {
         fun startActivityForResult(intent: Intent): Observable<ActivityResult> = Observable.empty()

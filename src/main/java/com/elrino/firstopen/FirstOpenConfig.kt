@@ -12,10 +12,12 @@ import com.elrino.firstopen.template1.moreaction.model.MoreActionConfig
  * from resources.
  * @param nafuAf033 native full-screen unit shown after onboarding; null uses the default.
  * @param moreActionConfig app shortcuts (features and uninstall) when no XML meta-data is set.
+ * @param feedbackEmail recipient of the rating flow's feedback mail (FeedbackActivity).
  */
 data class FirstOpenConfig(
     val isDevelopment: Boolean = false,
     val nafuAf02: AdUnitId.AdUnitIdDouble? = null,
     val nafuAf033: AdUnitId.AdUnitIdDouble? = null,
     val moreActionConfig: MoreActionConfig? = null,
+    val feedbackEmail: String? = null,
 )

@@ -80,11 +80,7 @@ class FirstOpenFlowTest {
         val app = RuntimeEnvironment.getApplication() as Application
         val listener = RecordingListener()
         FirstOpenSDK.init(app, null, listener)
-        // A phone has the system package "android"; the language list reads the device locale from it.
-        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
-            packageName = "android"
-            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "android" }
-        })
+        com.melvotix.ai.photoeditor.collagemaker.Screens.installSystemPackage()
 
         val (splash, next) = runSplash()
         assertTrue(splash.intercepted)

@@ -15,7 +15,7 @@ object ModuleRate {
         resultListener: (RateResult) -> Unit,
     ) {
         // An earlier successful rating skips the sheet and reports RateAlready straight away.
-        if (FOPrefsManager.isRated()) {
+        if (FOPrefsManager.isRated) {
             resultListener.invoke(RateResult.RateAlready)
             return
         }
@@ -25,7 +25,7 @@ object ModuleRate {
                 if (rateResult is RateResult.RateSuccess) {
                     // Only RateSuccess is persisted. Any other result leaves the sheet eligible to
                     // show again.
-                    FOPrefsManager.setRated(true)
+                    FOPrefsManager.isRated = true
                 }
                 // The listener runs before the sheet is dismissed.
                 resultListener(rateResult)
@@ -40,5 +40,5 @@ object ModuleRate {
         FeedbackActivity.start(context)
     }
 
-    fun isRated(): Boolean = FOPrefsManager.isRated()
+    fun isRated(): Boolean = FOPrefsManager.isRated
 }

@@ -168,7 +168,7 @@ class RateAppBottomSheet : BaseBottomSheet<RateBottomSheetLayoutBinding>() {
 
     private fun onRateClicked() {
         // Reads the adapter's rating; zero or less means no star is chosen.
-        val rating: Int = ratingAdapter.getRating()
+        val rating: Int = ratingAdapter.rating
         onRateAppClickListener?.invoke(rating)
         track("ratting_click_rate_us", "star" to rating)
         // The listener and tracking still fire before this early return.

@@ -62,7 +62,7 @@ internal class RatingAdapter : RecyclerView.Adapter<BaseViewHolder<RateItemRatin
 
     fun setRate(rate: Int) {
         if (rate != rating) {
-            setItems(List(items.size) { i -> i <= rate })
+            setItems(List(items.size) { i -> i < rate })
         }
     }
 }

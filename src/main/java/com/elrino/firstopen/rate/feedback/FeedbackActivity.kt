@@ -135,15 +135,11 @@ internal class FeedbackActivity: CoreFirstOpenActivity() {
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.rate_activity_feedback
+    override val layoutRes: Int = R.layout.rate_activity_feedback
 
-    override fun isPaddingStatusBar(): Boolean {
-        return true
-    }
+    override val isPaddingStatusBar: Boolean = true
 
-    override fun isShowStatusBar(): Boolean {
-        return true
-    }
+    override val isShowStatusBar: Boolean = true
 
     /**
      * The views must be bound before the setup calls below, because those touch the lateinit
@@ -220,7 +216,7 @@ internal class FeedbackActivity: CoreFirstOpenActivity() {
         txtSubmit.setOnClickListener {
             val labels = suggestionAdapter.getSelectedLabels()
                 .map { it.label.getBy(this).toString() }
-            val imgUris = viewModel.getListMedia().value
+            val imgUris = viewModel.listMedia.value
                 .filterIsInstance<ItemMedia.Image>()
                 .map { it.uri }
             val text = edtFeedback.text?.toString() ?: ""
@@ -270,9 +266,9 @@ internal class FeedbackActivity: CoreFirstOpenActivity() {
         // Submit becomes enabled when at least one real image is picked, the trimmed text reaches
         // MIN_TEXT, or a suggestion is selected. Add placeholder items do not count.
         val hasMedia = combine(
-            viewModel.getListMedia(),
-            viewModel.getContentLength(),
-            viewModel.getHasSuggestionSelected()
+            viewModel.listMedia,
+            viewModel.contentLength,
+            viewModel.hasSuggestionSelected
         ) { listMedia, length, hasSelected ->
             listMedia.filterIsInstance<ItemMedia.Image>()
                 .isNotEmpty() || length >= MIN_TEXT || hasSelected
@@ -286,7 +282,7 @@ internal class FeedbackActivity: CoreFirstOpenActivity() {
                 txtSubmit.alpha = if (it) 1f else 0.5f
             }.launchIn(lifecycleScope)
 
-        viewModel.getListMedia()
+        viewModel.listMedia
             .flowWithLifecycle(lifecycle)
             .onEach { listMedia ->
                 val size = mediaAdapter.itemCount
@@ -297,7 +293,7 @@ internal class FeedbackActivity: CoreFirstOpenActivity() {
                 }
             }.launchIn(lifecycleScope)
 
-        viewModel.getListMedia()
+        viewModel.listMedia
             .flowWithLifecycle(lifecycle)
             .map {
                 // True when the list is empty or holds only Add items. Then the upload button
@@ -348,7 +344,7 @@ internal class FeedbackActivity: CoreFirstOpenActivity() {
         // window.
         val width = Resources.getSystem().displayMetrics.widthPixels
         val height = Resources.getSystem().displayMetrics.heightPixels
-        val device = "App v${AndroidProvider.appVersionName}(${AndroidProvider.appVersionCode})" +
+        val device = "App v${AndroidProvider.getAppVersionName()}(${AndroidProvider.getAppVersionCode()})" +
                 ", Model: ${Build.MODEL}" +
                 ", OS: ${Build.VERSION.SDK_INT}" +
                 ", Screen size: $width x $height" +
@@ -373,8 +369,8 @@ internal class FeedbackActivity: CoreFirstOpenActivity() {
                 setPackage("com.google.android.gm")
                 // The recipient comes from the FirstOpenSDK config and falls back through orEmpty
                 // when the config is null.
-                putExtra(Intent.EXTRA_EMAIL, arrayOf(FirstOpenSDK.getConfig()?.feedbackEmail.orEmpty()))
-                putExtra(Intent.EXTRA_SUBJECT, "${AndroidProvider.appName} Feedback")
+                putExtra(Intent.EXTRA_EMAIL, arrayOf(FirstOpenSDK.config?.feedbackEmail.orEmpty()))
+                putExtra(Intent.EXTRA_SUBJECT, "${AndroidProvider.getAppName()} Feedback")
                 putExtra(Intent.EXTRA_TEXT, content)
                 if (listImage.isNotEmpty()) {
                     putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(listImage))

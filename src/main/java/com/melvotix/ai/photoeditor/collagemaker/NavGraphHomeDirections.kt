@@ -163,6 +163,9 @@ public class NavGraphHomeDirections private constructor() {
     public fun actionGlobalRewardCenter(): NavDirections =
         ActionOnlyNavDirections(R.id.action_GlobalRewardCenter)
 
+    public fun actionGlobalImageToVideoCreation(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_imageToVideoCreation)
+
     public fun actionToNavCollage(EXTRAISFRAMEIMAGE: Boolean = true): NavDirections =
         ActionToNavCollage(EXTRAISFRAMEIMAGE)
 

@@ -18,10 +18,20 @@ object Screens {
     /** The launcher intent of this app, found the way a phone's launcher finds it. */
     fun launcherIntent(): Intent {
         val context = RuntimeEnvironment.getApplication()
+        installSystemPackage()
         val query = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val info = context.packageManager.queryIntentActivities(query, PackageManager.MATCH_ALL).first()
         return Intent(query).setClassName(info.activityInfo.packageName, info.activityInfo.name)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    /** A phone has the system package "android"; the first-open language list reads the device locale from it. */
+    fun installSystemPackage() {
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        shadowOf(pm).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "android"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "android" }
+        })
     }
 
     /** Creates, starts and resumes the activity the intent names. */
@@ -53,6 +63,23 @@ object Screens {
         }
         return null
     }
+
+    /**
+     * Answers the runtime-permission request that the activity made last as a user who allows
+     * it; false when it made none. Returns the permissions asked for.
+     */
+    fun allowPermissionRequest(activity: Activity): List<String>? {
+        val request = shadowOf(activity).lastRequestedPermission ?: return null
+        if (!answered.add(request)) return null
+        val permissions = request.requestedPermissions
+        shadowOf(activity.application).grantPermissions(*permissions)
+        activity.onRequestPermissionsResult(
+            request.requestCode, permissions, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED }
+        )
+        return permissions.toList()
+    }
+
+    private val answered = mutableSetOf<Any>()
 
     /** The texts of the visible TextViews (buttons included), in layout order. */
     fun visibleTexts(activity: Activity): List<String> {

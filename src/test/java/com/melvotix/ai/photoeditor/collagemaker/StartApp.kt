@@ -3,7 +3,6 @@ package com.melvotix.ai.photoeditor.collagemaker
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The start command (see README): launches the launcher activity as a phone's launcher does and
@@ -20,13 +19,15 @@ class StartApp {
             Screens.advance(500)
             println("SCREEN ${activity.javaClass.name}")
             Screens.visibleTexts(activity).forEach { println("  | $it") }
-            val next = Screens.nextStarted(activity) ?: run {
+            var next = Screens.nextStarted(activity)
+            while (next != null && next.component == null) {
+                val asked = Screens.allowPermissionRequest(activity) ?: break
+                println("(asks for ${asked.joinToString()}: allowed)")
+                next = Screens.nextStarted(activity)
+            }
+            if (next == null) {
                 println("(waits for the user)")
                 return
-            }
-            val permission = shadowOf(activity).lastRequestedPermission
-            if (permission != null && next.component == null) {
-                println("(asks for ${permission.requestedPermissions.joinToString()}: allowed)")
             }
             intent = next
         }

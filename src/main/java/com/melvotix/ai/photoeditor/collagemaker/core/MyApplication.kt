@@ -58,7 +58,7 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
     private fun initFirstOpen() {
         FirstOpenSDK.init(
             application = this,
-            config = FirstOpenConfig(),
+            config = FirstOpenConfig(feedbackEmail = "support@feedback.example"),
             nextActionListener = FirstOpenNextAction(dataStoreManager)
         )
     }

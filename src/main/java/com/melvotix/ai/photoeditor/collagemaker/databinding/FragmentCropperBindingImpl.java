@@ -13,14 +13,20 @@ public class FragmentCropperBindingImpl extends FragmentCropperBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.cross, 1);
+        sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.tick, 2);
+        sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.ratioRecyclerView, 3);
     }
 
     public FragmentCropperBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentCropperBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         setRootTag(root);
         invalidateAll();

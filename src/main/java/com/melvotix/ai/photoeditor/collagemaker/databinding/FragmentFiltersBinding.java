@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +18,28 @@ import com.melvotix.ai.photoeditor.collagemaker.R;
  * Data-binding base for fragment_filters. It exposes the views of the layout that carry an id.
  */
 public abstract class FragmentFiltersBinding extends ViewDataBinding {
-  protected FragmentFiltersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView cross;
+
+  @NonNull
+  public final ImageView tick;
+
+  @NonNull
+  public final RecyclerView rvFilterHeaders;
+
+  @NonNull
+  public final RecyclerView rvFilterPacks;
+
+  protected FragmentFiltersBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView cross,
+      ImageView tick,
+      RecyclerView rvFilterHeaders,
+      RecyclerView rvFilterPacks) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cross = cross;
+    this.tick = tick;
+    this.rvFilterHeaders = rvFilterHeaders;
+    this.rvFilterPacks = rvFilterPacks;
   }
 
   @NonNull

@@ -13,14 +13,22 @@ public class FragmentFiltersBindingImpl extends FragmentFiltersBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.cross, 1);
+        sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.tick, 2);
+        sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.rvFilterHeaders, 3);
+        sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.rvFilterPacks, 4);
     }
 
     public FragmentFiltersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentFiltersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         setRootTag(root);
         invalidateAll();

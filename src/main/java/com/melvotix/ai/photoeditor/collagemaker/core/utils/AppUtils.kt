@@ -7,7 +7,14 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.bg_remover.BGRemoverActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.bg_remover.ClassicEditingActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.collage.GridPhotoActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.editor.EditorActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.frames_editor.AllFramesEditorActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.hair_style_editor.HairStyleEditor
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.collage.dynamic.PuzzleCollageViewActivity
 import java.io.File
 import java.io.FileOutputStream
 
@@ -24,6 +31,21 @@ object AppUtils {
     fun getMain(activity: Context?): HomeActivity {
         return activity as HomeActivity
     }
+
+    /** The editor hosts of the shared tool fragments; callers check the type first. */
+    fun getEditorActivity(activity: Context?): EditorActivity = activity as EditorActivity
+
+    fun getRemoverActivity(activity: Context?): BGRemoverActivity = activity as BGRemoverActivity
+
+    fun getClassicActivity(activity: Context?): ClassicEditingActivity = activity as ClassicEditingActivity
+
+    fun getFramesActivity(activity: Context?): AllFramesEditorActivity = activity as AllFramesEditorActivity
+
+    fun getPuzzleActivity(activity: Context?): PuzzleCollageViewActivity = activity as PuzzleCollageViewActivity
+
+    fun getStaticCollageActivity(activity: Context?): GridPhotoActivity = activity as GridPhotoActivity
+
+    fun getHairStyleEditorActivity(activity: Context?): HairStyleEditor = activity as HairStyleEditor
 
     /**
      * Replaces whatever the container shows with fragment.

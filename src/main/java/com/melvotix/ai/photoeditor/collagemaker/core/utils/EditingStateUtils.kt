@@ -18,8 +18,6 @@ fun saveUserLastAction(context: Context, action: String) {
         .edit().putString(KEY_LAST_ACTION, action).apply()
 }
 
-fun Context.saveUserLastAction(action: String) = saveUserLastAction(this, action)
-
 fun getUserLastAction(context: Context): String? =
     context.getSharedPreferences(PREFS_USER_ACTION, Context.MODE_PRIVATE)
         .getString(KEY_LAST_ACTION, null)

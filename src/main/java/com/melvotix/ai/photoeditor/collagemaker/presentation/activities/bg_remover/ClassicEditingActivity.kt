@@ -234,13 +234,13 @@ class ClassicEditingActivity : Hilt_ClassicEditingActivity(), OnDoubleTapListene
         context: FragmentActivity,
         savedPath: String,
     ) {
-        // The share screen opens only from onDismiss, after the ad closes.
+        // The share screen opens only from onAdDismissed, after the ad closes.
         InterstitialAdManager.showInterstitialAd(
             activity = context,
-            interstitialAd = MyApplication.storageCommon?.interstitialAd,
-            onShowAction = {},
-            onNoAction = {},
-            onDismiss = {
+            ad = MyApplication.storageCommon?.interstitialAd,
+            onAdImpression = {},
+            onAdNotReady = {},
+            onAdDismissed = {
                 try {
                     val intent = Intent(this, ShareImageActivity::class.java)
                     val extras = ExtrasShareImageActivity().apply {

@@ -97,7 +97,7 @@ import org.wysaid.nativePort.CGEImageHandler
  * Every editor fragment is given this activity as its listener in its newInstance call or through
  * a static setter, so all tool results arrive in the overrides below.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpdateCallback,
     AdjustmentSeekbarListener, CropperCallback, RotateListener, BottomActionListener,
     EraserFragment.OnFragmentInteractionListener, FragmentAIBGRemoverEraser.ImageRemoveBGListener {
@@ -111,7 +111,7 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
      * Holds userImageBitmap, the committed image; loadImage, onDoneCropping, onFilterDone and
      * onErasedImage are the places in this class that replace it.
      */
-    private val viewModel: ViewModelEditorActivity by viewModels()
+    val viewModel: ViewModelEditorActivity by viewModels()
     /**
      * Used only to build the DailyRewardHelper popup in onCreate.
      */
@@ -350,7 +350,7 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 withContext(Dispatchers.Main) {
-                    prepareSaveImage()
+                    showImageSavingDialogue()
                 }
                 val path = withContext(Dispatchers.IO) {
                     createSavePath()
@@ -563,16 +563,16 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
         reloadBanner()
         CoroutineScope(Dispatchers.IO).launch {
             val userBitmap = withContext(Dispatchers.IO) {
-                createUserRotation(matrix, filter)
+                rotateUserBitmap(matrix, filter)
             }
             val filterBitmap = withContext(Dispatchers.IO) {
-                createFilterRotation(matrix, filter)
+                rotateOriginalBitmap(matrix, filter)
             }
             if (filterBitmap != null) {
                 localOriginalBitmap = filterBitmap
             }
             withContext(Dispatchers.Main) {
-                showRotatedImage(userBitmap)
+                applyUserBitmap(userBitmap)
             }
         }
     }
@@ -583,7 +583,7 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
      */
     override fun onCropperRatioClick(position: Int, modelRatio: ModelRatio) {
         if (modelRatio.ratio != null) {
-            val ratio = modelRatio.ratio.split(":").toTypedArray()
+            val ratio = modelRatio.ratio!!.split(":").toTypedArray()
             binding.cropImageView.setCustomRatio(ratio[0].toInt(), ratio[1].toInt())
         } else {
             binding.cropImageView.setCropMode(CropImageView.CropMode.FREE)
@@ -631,13 +631,13 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
     override fun onFilterClick(position: Int, modelFilterPack: ModelFilterPack) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
-                showFilterLoading()
+                showFiltersLoadingDialogue()
             }
             val bitmap = withContext(Dispatchers.IO) {
-                createFilteredBitmap(modelFilterPack)
+                computeFilteredBitmap(modelFilterPack)
             }
             withContext(Dispatchers.Main) {
-                showFilteredBitmap(bitmap)
+                applyFilteredBitmap(bitmap)
             }
         }
     }
@@ -825,7 +825,7 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
      * Only the sticker, rotate and text types close the container here; every other type is
      * ignored.
      */
-    override fun onActionTickClick(type: String, action: (String) -> Unit) {
+    override fun onActionTickClick(type: String, action: ((String) -> Unit)?) {
         when (type) {
             "sticker", "rotate", "text" -> {
                 adapterBottomRecycler?.unselectBottomItem()
@@ -835,7 +835,7 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
         }
     }
 
-    override fun onActionCancelClick(type: String, action: (String) -> Unit) {
+    override fun onActionCancelClick(type: String, action: ((String) -> Unit)?) {
         when (type) {
             "sticker",
             "rotate", "text" -> {
@@ -897,9 +897,9 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
      * Called by FragmentAIBGRemoverEraser through the listener registered in onCreate; it is
      * ignored, apart from a log line, once the activity is finishing or destroyed.
      */
-    override fun onBGRemoverd(img: String) {
+    override fun onBGRemoverd(img: String?) {
         if (!isFinishing && !isDestroyed) {
-            replaceFragment(img)
+            img?.let { replaceFragment(it) }
         } else {
             LogUtils.printErrorLog("replaceFragment in Editor Activity")
         }

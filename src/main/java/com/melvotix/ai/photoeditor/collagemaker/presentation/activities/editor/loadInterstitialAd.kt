@@ -4,7 +4,7 @@ import android.content.Context
 import com.ads.control.manager.InterstitialAdManager
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
 
-suspend fun EditorActivity.loadInterstitialAd(context: Context) {
+suspend fun EditorActivity.loadInterstitial(context: Context) {
     // Only the second edit entry requests the high-floor unit; every other entry loads just the
     // regular unit.
     if (!MyApplication.isEnterEdit2()) {

@@ -507,7 +507,7 @@ class HairStyleEditor :
     fun loadInterstitialAd(context: Context) {
         MyApplication.storageCommon?.setInterstitialAd(null)
         lifecycleScope.launch {
-            ElrinoAds.loadInterstitialAd(context)
+            com.melvotix.ai.photoeditor.collagemaker.presentation.activities.hair_style_editor.loadInterstitialAd(context)
         }
     }
 

@@ -207,6 +207,34 @@ class ElrinoQwenViewModel @Inject constructor(
     }
 
 
+    /**
+     * Uploads the picker's image at [filePath] to the presigned link carried by [state]. A
+     * successful upload is published on editRequestState with the link (its path is the
+     * uploaded path); anything else publishes nothing.
+     */
+    fun uploadImage(
+        context: FragmentActivity,
+        state: DataState<ModelElrinoStatus<ElrinoDataResponse>>,
+        filePath: String
+    ) {
+        if (state !is DataState.Success) return
+        val success = state.data ?: return
+        if (success.message != "success") return
+        val link = success.data ?: return
+        if (link.url.isEmpty() || link.path.isEmpty()) return
+        uploadToPresignedUrl(File(filePath), link.url, onProgress = { }) { isSuccess, error ->
+            if (isSuccess) {
+                _editRequestState.value = DataState.Success(success)
+            } else {
+                Log.e(TAG, "uploadImage failed: $error")
+            }
+        }
+    }
+
+    /** NSFW verdict for one uploaded image path; false when the check fails. */
+    suspend fun isNsfwImage(context: FragmentActivity, path: String): Boolean =
+        checkIfNsfw(context, path)
+
     fun editImage(context: FragmentActivity, body: ElrinoEditImageRequest) {
         viewModelScope.launch {
             try {

@@ -197,10 +197,10 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
             } else {
                 lifecycleScope.launch {
                     delay(1000)
-                    if (PreviewScreenFragment.isAdShown()) {
+                    if (PreviewScreenFragment.isAdShown) {
                         // Tied to the view lifecycle; getPermission runs on every emission of true
                         // while the view exists.
-                        PreviewScreenFragment.isAdClosed().observe(viewLifecycleOwner) { isClosed ->
+                        PreviewScreenFragment.isAdClosed.observe(viewLifecycleOwner) { isClosed ->
                             if (isClosed) {
                                 getPermission()
                             }
@@ -251,7 +251,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
             mViewModel.editRequestState.collectLatest { uploadedPath ->
                 // Start the NSFW check once every selected image is uploaded
                 if (uploadedPath != null && nsfwCheckSessionId != 0) {
-                    uploadedPaths.add(uploadedPath)
+                    uploadedPaths.add(uploadedPath.data?.data?.path.orEmpty())
                     currentUploadIndex++
                     if (uploadedPaths.size >= imagePaths.size) {
                         onAllImagesUploaded(activity, nsfwCheckSessionId)
@@ -762,9 +762,9 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
         val interstitialAd = MyApplication.storageCommon?.interstitialAd
 
         InterstitialAdManager.showInterstitialAd(
-            activity, adResponseContent = interstitialAd, onShowStart = {
-            }, onShowFail = {
-            }, onShowSuccess = {
+            activity, ad = interstitialAd, onAdImpression = {
+            }, onAdNotReady = {
+            }, onAdDismissed = {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Continue to the prompt screen once the ad has been shown
                     if (!Constants.isAiImageToVideo) {

@@ -352,24 +352,24 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
         var defaultImages = 2
         when (modelId) {
             88884 -> {
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.HUGGING.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.HUGGING.mode
             }
             88885 -> {
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.FIGURE_MAKER.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.FIGURE_MAKER.mode
                 defaultImages = 1
             }
             88886 -> {
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.COMBINE_IMAGES.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.COMBINE_IMAGES.mode
             }
             88887 -> {
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.IMAGE_EDITING.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.IMAGE_EDITING.mode
                 defaultImages = 1
             }
             88888 -> {
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.POLAROID.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.POLAROID.mode
             }
             88889 -> {
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.CUSTOM_FIGURE_MAKER.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.CUSTOM_FIGURE_MAKER.mode
                 defaultImages = 1
             }
             else -> {
@@ -393,75 +393,75 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
         // default, takes the else branch, which keeps one image and ignores noOfImages.
         when (modelName) {
             "figure maker" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 // noOfImages must be a decimal integer string. Otherwise String.toInt throws
                 // NumberFormatException, and nothing in this method or in onFrameClick catches it.
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.FIGURE_MAKER.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.FIGURE_MAKER.mode
             }
             "custom figure image" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.CUSTOM_FIGURE_MAKER.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.CUSTOM_FIGURE_MAKER.mode
             }
             "combine image" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.COMBINE_IMAGES.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.COMBINE_IMAGES.mode
             }
             "image editing" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.IMAGE_EDITING.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.IMAGE_EDITING.mode
             }
             "polaroid" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.POLAROID.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.POLAROID.mode
             }
             "hugging" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.HUGGING.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.HUGGING.mode
             }
             "Christmas Couple" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.IMAGE_EDITING.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.IMAGE_EDITING.mode
             }
             "Birthday studio photoshoot" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.IMAGE_EDITING.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.IMAGE_EDITING.mode
             }
             "Snow globe" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.IMAGE_EDITING.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.IMAGE_EDITING.mode
             }
             "Snow Photoshoot" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.IMAGE_EDITING.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.IMAGE_EDITING.mode
             }
             "Autumn Photoshoot" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.IMAGE_EDITING.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.IMAGE_EDITING.mode
             }
             "Couple Studio" -> {
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.IMAGE_EDITING.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.IMAGE_EDITING.mode
             }
             "Business/Linkedin Photo" ->{
-                ElrinoQwenFragment.setPositivePrompt(prompt)
+                ElrinoQwenFragment.positivePrompt = prompt
                 defaultImages = noOfImages.toInt()
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.IMAGE_EDITING.mode)
+                ElrinoQwenFragment.theMode = ElrinoAIMode.IMAGE_EDITING.mode
             }
             else ->{
-                ElrinoQwenFragment.setPositivePrompt(prompt)
-                ElrinoQwenFragment.setTheMode(ElrinoAIMode.IMAGE_EDITING.mode)
+                ElrinoQwenFragment.positivePrompt = prompt
+                ElrinoQwenFragment.theMode = ElrinoAIMode.IMAGE_EDITING.mode
             }
         }
 

@@ -185,7 +185,7 @@ class FragmentImagePickerBGRemover constructor(
 
             if (EasyPermissions.hasPermissions(
                     activity,
-                    *permissions
+                    *getPermissions()
                 )
             ) {
                 getPermission()
@@ -366,7 +366,7 @@ class FragmentImagePickerBGRemover constructor(
                 // Check if all required permissions are granted
                 val hasAllPermissions = EasyPermissions.hasPermissions(
                     requireContext(),
-                    *permissions
+                    *getPermissions()
                 )
                 // Re-checked here because the denial callback can arrive while all permissions are
                 // in fact held.
@@ -378,7 +378,7 @@ class FragmentImagePickerBGRemover constructor(
                             this@FragmentImagePickerBGRemover,
                             resources.getString(R.string.str_request_permissions),
                             0,
-                            *permissions
+                            *getPermissions()
                         )
 
                 }
@@ -583,7 +583,7 @@ class FragmentImagePickerBGRemover constructor(
     }
 
     private fun onMultiMediaClick(uri: Uri?, isCamera: Boolean = false) {
-        mediaAdapter.toggleMediaSelect(uri)
+        mediaAdapter.toggleMediaSelect(uri!!)
         binding.layoutContent.setItems(mediaAdapter.selectedUriList)
         updateSelectedMediaView()
         setupButtonVisibility()
@@ -646,7 +646,7 @@ class FragmentImagePickerBGRemover constructor(
         // Fewer picks than minCount stops here with a toast. The builder's message string takes
         // priority over the resource.
         if (selectedUriList.size < builder.minCount) {
-            val message: String? = builder.minCountMessage ?: getString(builder.minCountMessageResId)
+            val message: String = builder.minCountMessage ?: getString(builder.minCountMessageResId)
             ToastUtil.showToast(activity, message)
         } else {
             val selectedEffect: ModelFramePack?

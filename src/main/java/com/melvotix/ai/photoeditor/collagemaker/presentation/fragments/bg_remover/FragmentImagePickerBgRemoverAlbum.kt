@@ -113,14 +113,14 @@ class FragmentImagePickerBgRemoverAlbum(private val isFromRemoverActivity: Boole
                 )
             ) {
                 AppSettingsDialog.Builder(this@FragmentImagePickerBgRemoverAlbum).build().show()
-            } else if (EasyPermissions.hasPermissions(requireContext(), *permissions)) {
+            } else if (EasyPermissions.hasPermissions(requireContext(), *getPermissions())) {
                 showImageData()
             } else {
                 EasyPermissions.requestPermissions(
                     this@FragmentImagePickerBgRemoverAlbum,
                     resources.getString(R.string.str_request_permissions),
                     0,
-                    *permissions
+                    *getPermissions()
                 )
             }
         }

@@ -7,12 +7,14 @@ import com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.FramesD
 import com.melvotix.ai.photoeditor.collagemaker.domain.usecase.filters.FilterUseCases
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.filters.state.FilterHeaderState
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.filters.state.FilterPackState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ViewModelFilters @Inject constructor(
     val framesDao: FramesDao,
     private val useCase: FilterUseCases

@@ -35,6 +35,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.image_to_video.ImageToVideoState
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 @HiltViewModel
 class FramesViewModel @Inject constructor(val framesDao: FramesDao,
@@ -221,6 +225,7 @@ private val useCase: CreditUseCase) : ViewModel() {
                                         // at their previous value.
                                         ElrinoPromptFragment.currentImageGen = subscriptions.remainingCreditsImage ?: 0
                                         ElrinoVideoPromptFragment.currentVideoGen = subscriptions.remainingCreditsVideo ?: 0
+                                        _subscriptionResponse.postValue(subscriptions)
                                     }
                                 } else {
                                     LogUtils.printDebugLog("credit, getActiveSubscriptions not successful")
@@ -432,6 +437,58 @@ private val useCase: CreditUseCase) : ViewModel() {
                 useCase.checkQueuedVideoRequest(id).collectLatest { state ->
                     if (state is DataState.Success && state.data?.data?.status.equals("completed", ignoreCase = true)) {
                         fetchVideos()
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    // The active subscription of this device, posted by getActiveSubscriptions.
+    private val _subscriptionResponse = MutableLiveData<SubscriptionResponse>()
+    val subscriptionResponse: LiveData<SubscriptionResponse> = _subscriptionResponse
+
+    // The state of the latest image-to-video request.
+    private val _generationState = MutableStateFlow<ImageToVideoState>(ImageToVideoState.Idle)
+    val generationState: StateFlow<ImageToVideoState> = _generationState
+
+    /**
+     * Sends the images (image2 only for two-image templates) with the template id to the credit
+     * server. The credit client carries the registered device's token (TokenProviderCredit), so
+     * [token] is not sent again.
+     */
+    fun generateVideo(
+        token: String,
+        image1: MultipartBody.Part?,
+        image2: MultipartBody.Part?,
+        templateId: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                useCase.videoGenerationRequest(
+                    image1,
+                    image2,
+                    templateId.toRequestBody("text/plain".toMediaTypeOrNull())
+                ).collectLatest { response ->
+                    when (response) {
+                        is DataState.Success -> {
+                            val data = response.data?.data
+                            if ((response.data?.statusCode == 200 || response.data?.statusCode == 201) && data != null) {
+                                _generationState.value = ImageToVideoState.Success(data)
+                            } else {
+                                _generationState.value =
+                                    ImageToVideoState.Error(response.data?.message.toString())
+                            }
+                        }
+
+                        is DataState.Error -> {
+                            _generationState.value = ImageToVideoState.Error(response.msg.toString())
+                        }
+
+                        is DataState.Loading -> {
+                            _generationState.value = ImageToVideoState.Loading
+                        }
                     }
                 }
             } catch (e: Exception) {

@@ -75,8 +75,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 
-@AndroidEntryPoint
-class FragmentStickers : Fragment(), StickerPacksCallback, StickerCategoryCallback {
+@AndroidEntryPoint(Fragment::class)
+class FragmentStickers : Hilt_FragmentStickers(), StickerPacksCallback, StickerCategoryCallback {
 
     /**
      * Set in onCreateView; every later method assumes the view already exists.
@@ -201,7 +201,7 @@ class FragmentStickers : Fragment(), StickerPacksCallback, StickerCategoryCallba
             val frameHeaders = viewModel.framesDao
             withContext(Dispatchers.Main) {
                 adapterStickerHeader = AdapterStickerHeader(activity, frameHeaders, modelStickerHeader, this@FragmentStickers)
-                binding.rvStickerHeaders.adapter = adapterStickerHeader
+                binding.headersRecycler.adapter = adapterStickerHeader
                 subscribeUi(adapterStickerHeader, "Stickers")
             }
         }
@@ -213,7 +213,7 @@ class FragmentStickers : Fragment(), StickerPacksCallback, StickerCategoryCallba
      */
     fun subscribeUi(adapter: AdapterStickerHeader,stickerType: String) {
         if(GlobalValues.isHairStyle){
-            viewModel.stickersDataLoadedState
+            viewModel.getStickersDataLoadedState()
             // In hair-style mode an empty list, whether the asset is empty or has no entries, is
             // shown as a failure toast instead of loading packs.
             val dummyHeaders = loadDummyStickersHeader()
@@ -238,7 +238,7 @@ class FragmentStickers : Fragment(), StickerPacksCallback, StickerCategoryCallba
 
         }else{
             lifecycleScope.launch {
-                viewModel.stickersDataLoadedState
+                viewModel.getStickersDataLoadedState()
                 viewModel.getStickerHeaders()
                     .onStart {
                         // Cycle through the loading messages until the headers arrive
@@ -354,7 +354,7 @@ class FragmentStickers : Fragment(), StickerPacksCallback, StickerCategoryCallba
                 val framePacks = viewModel.framesDao
                 withContext(Dispatchers.Main) {
                     mAdapter = AdapterStickerPack(activity, framePacks, this@FragmentStickers)
-                    binding.rvStickerPacks.adapter = mAdapter
+                    binding.packsRecycler.adapter = mAdapter
                 }
             }
         } catch (e: Exception) {
@@ -476,7 +476,7 @@ class FragmentStickers : Fragment(), StickerPacksCallback, StickerCategoryCallba
                 if (!GlobalValues.isProVersion && MyApplication.isRewardUnlock){
                     ElrinoAds.showReward(activity,if (MyApplication.isRewardUnlock2) "ca-app-pub-0000000000000000/0000000000" else "","ca-app-pub-0000000000000000/1111111111",true ){
                         lifecycleScope.launch(Dispatchers.IO) {
-                            viewModel.framesDao.updateMonetizationStatus(modelStickerHeader.id, "Free")
+                            viewModel.framesDao.updateMonetizationList(modelStickerHeader.id, "Free")
                             withContext(Dispatchers.Main) { binding.unlockNow.hide() }
                         }
                     }
@@ -507,7 +507,7 @@ class FragmentStickers : Fragment(), StickerPacksCallback, StickerCategoryCallba
     private fun showRewardedVideo(modelStickerHeader: ModelStickerHeader,position: Int,activity: FragmentActivity) {
         val onRewardedAd = OnUserEarnedRewardListener {
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.framesDao.updateMonetizationStatus(modelStickerHeader.id, "Free")
+                viewModel.framesDao.updateMonetizationList(modelStickerHeader.id, "Free")
                 withContext(Dispatchers.Main) { binding.unlockNow.hide() }
             }
         }

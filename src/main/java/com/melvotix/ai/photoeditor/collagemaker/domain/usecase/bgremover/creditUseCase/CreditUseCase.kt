@@ -2,6 +2,7 @@ package com.melvotix.ai.photoeditor.collagemaker.domain.usecase.bgremover.credit
 
 import com.melvotix.ai.photoeditor.collagemaker.core.common.DataState
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.DeductCredit
+import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.ImageToVideo
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.ModelCreditStatus
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.ModelDevice
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.PlanID
@@ -17,6 +18,8 @@ import com.melvotix.ai.photoeditor.collagemaker.di.Plans
 import com.melvotix.ai.photoeditor.collagemaker.domain.repository.aiphotos.CreditRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Device registration, plans, subscription credits and coins, through the credit repository.
@@ -55,6 +58,14 @@ class CreditUseCase @Inject constructor(
 
     fun deductCoin(deviceId: String, deductCoin: DeductCoin): Flow<DataState<ModelCreditStatus<CoinDeductResponse>>> {
         return repository.deductCoin(deviceId, deductCoin)
+    }
+
+    fun videoGenerationRequest(
+        image1: MultipartBody.Part?,
+        image2: MultipartBody.Part?,
+        templateId: RequestBody?
+    ): Flow<DataState<ModelCreditStatus<ImageToVideo>>> {
+        return repository.videoGenerationRequest(image1, image2, templateId)
     }
 
     fun fetchVideoList() = repository.fetchVideoList()

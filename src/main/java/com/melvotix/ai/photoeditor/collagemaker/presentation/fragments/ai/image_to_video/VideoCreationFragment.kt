@@ -1,5 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.image_to_video
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,14 +29,14 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.iap.ai.A
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.FramesViewModel
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.TedImagePicker
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.type.AlbumType
-import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.getGenToken
-import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.getVideoGenProgress
+import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.genToken
+import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.videoGenProgress
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VideoCreationFragment : Hilt_VideoCreationFragment() {
 
     var mActivity: FragmentActivity? = null
@@ -110,9 +111,9 @@ class VideoCreationFragment : Hilt_VideoCreationFragment() {
 
         // Only styles whose numberInput equals imageCount are listed. A null numberInput never
         // matches. If the style list is null, the adapter is left untouched.
-        val list = MyApplication.imageToVideoStyleList?.filter {
+        val list = MyApplication.imageToVideoStyleList.flatMap { it.styles }.filter {
             it.numberInput?.toInt() == imageCount
-        }
+        }.toMutableList()
         list?.let {
             videoCreationAdapter.setInitialSelection(templateId)
             videoCreationAdapter.submitList(it)
@@ -190,7 +191,7 @@ class VideoCreationFragment : Hilt_VideoCreationFragment() {
         // All setup depends on mActivity, which onAttach sets. If it is null, no listeners, list
         // or images are set up.
         mActivity?.let {
-            deviceID = getDeviceUniqueId(it)
+            deviceID = it.getDeviceUniqueId()
 
             if (imageCount<2){
                 binding?.currentImageLayout1?.isVisible = false
@@ -253,10 +254,10 @@ class VideoCreationFragment : Hilt_VideoCreationFragment() {
                                             // null progress or a null URL also passes. Any other
                                             // state falls through to the "Already in progress"
                                             // toast.
-                                            val value = getVideoGenProgress()?.value?.isCompleted
+                                            val value = videoGenProgress.value?.isCompleted
                                             if (value == null || !value) {
                                                 val value =
-                                                    getVideoGenProgress()?.value?.videoUrl
+                                                    videoGenProgress.value?.videoUrl
 
                                                 if (value != "") {
                                                     // A count of exactly 2 sends both parts. Any other
@@ -264,14 +265,14 @@ class VideoCreationFragment : Hilt_VideoCreationFragment() {
                                                     // part was built.
                                                     if (imageCount == 2) {
                                                         creditViewModel.generateVideo(
-                                                            getGenToken(),
+                                                            genToken,
                                                             multipart1,
                                                             multipart2,
                                                             templateId
                                                         )
                                                     } else {
                                                         creditViewModel.generateVideo(
-                                                            getGenToken(),
+                                                            genToken,
                                                             multipart1,
                                                             null,
                                                             templateId

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.FramesDao
 import com.melvotix.ai.photoeditor.collagemaker.databinding.ItemStickerHeaderBinding
+import com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFrameHeader
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.sticker.ModelStickerHeader
 
 /**
@@ -18,8 +19,9 @@ import com.melvotix.ai.photoeditor.collagemaker.domain.model.sticker.ModelSticke
  * highlight stays on that index when the list changes.
  */
 class AdapterStickerHeader(
-    private val framesDao: FramesDao,
     private val context: Context,
+    private val framesDao: FramesDao,
+    config: ModelFrameHeader?,
     val listener: StickerCategoryCallback
 ) : ListAdapter<ModelStickerHeader, RecyclerView.ViewHolder>(StickerDiffCallback()) {
 
@@ -28,9 +30,8 @@ class AdapterStickerHeader(
      */
     private var selectedItemPosition: Int = 0
 
-    fun getSelectedPosition(): Int {
-        return selectedItemPosition
-    }
+    val selectedPosition: Int
+        get() = selectedItemPosition
 
     /**
      * Resets to the first header, not to "no selection", so index 0 stays highlighted.

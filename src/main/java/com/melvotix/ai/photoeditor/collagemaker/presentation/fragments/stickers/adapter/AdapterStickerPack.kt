@@ -11,9 +11,9 @@ import com.melvotix.ai.photoeditor.collagemaker.databinding.ItemStickerPackBindi
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.sticker.ModelStickerPack
 
 class AdapterStickerPack(
+    private val context: Context,
     private val framesDao: FramesDao,
-    private val listener: StickerPacksCallback,
-    private val context: Context
+    private val listener: StickerPacksCallback
 ) : ListAdapter<ModelStickerPack, RecyclerView.ViewHolder>(StickerPackDiffCallback()) {
 
     /**

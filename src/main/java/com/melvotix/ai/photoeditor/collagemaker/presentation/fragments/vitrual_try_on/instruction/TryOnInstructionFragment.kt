@@ -1,5 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.vitrual_try_on.instruction
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import javax.inject.Inject
 /**
  * Hilt injects dataStoreManager during super.onAttach, so it is ready before any view code runs.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TryOnInstructionFragment : Hilt_TryOnInstructionFragment() {
 
 

@@ -36,8 +36,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class TryOnResultFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TryOnResultFragment : Hilt_TryOnResultFragment() {
 
     private val mViewModel: TryOnResultViewModel by viewModels()
     private var binding: FragmentTryOnResultBinding? = null
