@@ -18,16 +18,21 @@ object Screens {
     /** The launcher intent of this app, found the way a phone's launcher finds it. */
     fun launcherIntent(): Intent {
         val context = RuntimeEnvironment.getApplication()
-        installSystemPackage()
+        setUpPhone()
         val query = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val info = context.packageManager.queryIntentActivities(query, PackageManager.MATCH_ALL).first()
         return Intent(query).setClassName(info.activityInfo.packageName, info.activityInfo.name)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    /** A phone has the system package "android"; the first-open language list reads the device locale from it. */
-    fun installSystemPackage() {
-        val pm = RuntimeEnvironment.getApplication().packageManager
+    /**
+     * What a phone has and Robolectric lacks: the system package "android" (the first-open
+     * language list reads the device locale from it) and a device id (ANDROID_ID).
+     */
+    fun setUpPhone() {
+        val app = RuntimeEnvironment.getApplication()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5d1e2f3a4b5c6d7e")
+        val pm = app.packageManager
         shadowOf(pm).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "android"
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "android" }
