@@ -86,6 +86,29 @@ object Screens {
 
     private val answered = mutableSetOf<Any>()
 
+    /** Lays the whole window out at a phone's size, so lists bind their rows. */
+    fun layOut(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        advance(300)
+    }
+
+    /** Taps the visible text as a finger would: the nearest view around it that takes clicks. */
+    fun tapText(activity: Activity, text: String) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var view: View? = find(activity.window.decorView) ?: error("no visible text $text")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        advance(500)
+    }
+
     /** The texts of the visible TextViews (buttons included), in layout order. */
     fun visibleTexts(activity: Activity): List<String> {
         val out = mutableListOf<String>()

@@ -1,0 +1,48 @@
+package com.melvotix.ai.photoeditor.collagemaker
+
+import android.content.Intent
+import android.widget.TextView
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.PrivacyPolicyActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Home: the action bar title follows the bottom navigation; settings opens and leads to the privacy policy. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+
+    @Test
+    fun bottomNavigationSettingsAndPrivacyPolicy() {
+        Screens.setUpPhone()
+        val home = Screens.launch(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).get()
+        Screens.advance(1000)
+        val title = home.findViewById<TextView>(R.id.featureText)
+        assertEquals("Home", title.text.toString())
+
+        home.findViewById<android.view.View>(R.id.nav_frames).performClick()
+        Screens.advance(500)
+        assertEquals("Templates", title.text.toString())
+        assertEquals(0, HomeFragment.selectedItem.value)
+
+        home.findViewById<android.view.View>(R.id.nav_my_work).performClick()
+        Screens.advance(500)
+        assertEquals("My Work", title.text.toString())
+        assertTrue(Screens.visibleTexts(home).contains("Ai videos"))
+
+        home.findViewById<android.view.View>(R.id.home_fragment).performClick()
+        home.findViewById<android.view.View>(R.id.setting).performClick()
+        Screens.layOut(home)
+        Screens.tapText(home, "Privacy Policy")
+        val policy = generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.component?.className == PrivacyPolicyActivity::class.java.name }
+        val policyScreen = Screens.launch(policy).get()
+        assertEquals("Privacy Policy", policyScreen.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(policyScreen.findViewById<TextView>(R.id.privacytv).text.length > 100)
+    }
+}
