@@ -9,7 +9,10 @@ import com.elrino.firstopen.template1.language.FOLanguage2Activity
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
 import com.melvotix.ai.photoeditor.collagemaker.Screens
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.splash.StartActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.util.Locale
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FirstOpenFlowTest {
 
+    private fun View.findViewsWithText(text: String): Boolean =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -30,6 +36,10 @@ class FirstOpenFlowTest {
     /** Starts the app from the launcher, answering the notification question; the splash's next screen. */
     private fun startApp(): Intent {
         val splash = Screens.launch(Screens.launcherIntent()).get()
+        assertEquals(StartActivity::class.java, splash.javaClass)
+        assertTrue(Screens.visibleTexts(splash).contains("Loading..."))
+        assertTrue(splash.findViewById<View>(com.melvotix.ai.photoeditor.collagemaker.R.id.ivLogo).isShown)
+        assertTrue(splash.findViewById<View>(com.melvotix.ai.photoeditor.collagemaker.R.id.loadingBar).isShown)
         var next = Screens.nextStarted(splash)
         while (next != null && next.component == null && Screens.allowPermissionRequest(splash) != null) {
             next = Screens.nextStarted(splash)
@@ -47,7 +57,9 @@ class FirstOpenFlowTest {
         val language1 = open(startApp(), FOLanguage1Activity::class.java)
         val list = language1.findViewById<RecyclerView>(R.id.recyclerViewLanguageList)
         layOut(list)
-        list.getChildAt(3).performClick()
+        val french = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> row.findViewsWithText("Français") }
+        french.performClick()
 
         val language2 = open(Screens.nextStarted(language1)!!, FOLanguage2Activity::class.java)
         language2.findViewById<View>(R.id.buttonLanguageNext).performClick()
@@ -64,7 +76,8 @@ class FirstOpenFlowTest {
         }
         open(home, HomeActivity::class.java)
 
-        // The second start skips the first-open screens.
+        // The second start skips the first-open screens and applies the saved language.
         assertEquals(HomeActivity::class.java.name, startApp().component!!.className)
+        assertEquals("fr", Locale.getDefault().language)
     }
 }

@@ -6,6 +6,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.PrivacyP
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Home: the action bar title follows the bottom navigation; settings opens and leads to the privacy policy. */
+/**
+ * Home: the action bar title follows the bottom navigation; settings opens, its items show the
+ * privacy policy, clear the cache and share the app, and back returns home.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 
@@ -44,5 +48,19 @@ class HomeScreenTest {
         val policyScreen = Screens.launch(policy).get()
         assertEquals("Privacy Policy", policyScreen.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(policyScreen.findViewById<TextView>(R.id.privacytv).text.length > 100)
+
+        val cached = java.io.File(home.cacheDir, "left_over.png").apply { writeBytes(ByteArray(64)) }
+        Screens.tapText(home, "Clear Cache")
+        assertFalse(cached.exists())
+
+        Screens.tapText(home, "Share App")
+        val chooser = shadowOf(home).nextStartedActivity
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+
+        (home as HomeActivity).onBackPressedDispatcher.onBackPressed()
+        Screens.advance(500)
+        assertEquals("Home", title.text.toString())
+        assertTrue(home.findViewById<android.view.View>(R.id.bottom_nav_view).isShown)
     }
 }
