@@ -22,6 +22,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.collage.ada
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.collage.adapter.TemplateAdapter
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.TedImagePicker
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.type.AlbumType
+import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.type.SelectType
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -79,6 +80,7 @@ class FragmentCollageTemplates : Hilt_FragmentCollageTemplates(), PuzzleItemClic
             .min(count, "select at least $count images for current Template")
             .bundleExtras(bundle)
             .albumType(AlbumType.DROP_DOWN)
+        builder.selectType = SelectType.MULTI
         FragmentImagePickerCollage.setBuilder(builder)
         FragmentImagePickerCollageAlbum.setBuilder(builder)
         try {

@@ -1,0 +1,86 @@
+package com.melvotix.ai.photoeditor.collagemaker.presentation.daily_reward
+
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import com.melvotix.ai.photoeditor.collagemaker.R
+import com.melvotix.ai.photoeditor.collagemaker.Screens
+import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.HomeFragment
+import com.melvotix.creditserver.CreditServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Home's Rewards tab shows the streak and the coin balance the credit server holds; claiming
+ * today's reward adds the day's coins, and the same day a second claim is refused, by the app
+ * and (after the app's data is wiped) by the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailyRewardTest {
+    private val server = CreditServer()
+    private val appDomain = MyApplication.creditSystemDomain
+    private val homePage = HomeFragment.selectedItem.value
+
+    @After
+    fun stopServer() {
+        server.stop()
+        MyApplication.creditSystemDomain = appDomain
+        HomeFragment.selectedItem.value = homePage
+    }
+
+    @Test
+    fun rewardsTabClaimsTodaysCoinsOnce() {
+        MyApplication.creditSystemDomain = server.start()
+        Screens.setUpPhone()
+        val home = Screens.launch(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).get()
+        Screens.advance(1000)
+        home.findViewById<android.view.View>(R.id.nav_reward).performClick()
+        Screens.layOut(home)
+        val balance = { home.findViewById<TextView>(R.id.tvTotalCoin)?.text.toString() }
+        waitUntil { balance() == "0 Coins" }
+        assertEquals("Day 1 Streak", home.findViewById<TextView>(R.id.tvStreak).text.toString())
+
+        home.findViewById<TextView>(R.id.claim_today).performClick()
+        Screens.advance(300)
+        val offer = ShadowDialog.getLatestDialog()
+        offer.findViewById<TextView>(R.id.btnClaim).performClick()
+        waitUntil { balance() == "10 Coins" }
+        assertEquals("10 Coins claimed successfully",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPoints).text.toString())
+        waitUntil { home.findViewById<TextView>(R.id.claim_today).text == "Claimed" }
+
+        val dialogs = ShadowDialog.getShownDialogs().size
+        home.findViewById<TextView>(R.id.claim_today).performClick()
+        Screens.advance(2500)
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+        assertEquals("10 Coins", balance())
+
+        // The app's data wiped: the app offers the reward again, the server refuses it.
+        home.getSharedPreferences("daily_reward_streak_pref", Context.MODE_PRIVATE).edit().clear().commit()
+        home.findViewById<TextView>(R.id.claim_today).performClick()
+        Screens.advance(300)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnClaim).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Daily reward already claimed today" }
+        Screens.advance(2500)
+        assertEquals("10 Coins", balance())
+    }
+
+    /** The credit calls run on real threads: lets the looper and the clock run until [done]. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Screens.advance(100)
+            Thread.sleep(25)
+        }
+        assertTrue("condition not reached", done())
+    }
+}
