@@ -1,0 +1,44 @@
+package com.elrino.firstopen
+
+import android.content.Intent
+import android.provider.Settings
+import com.elrino.firstopen.template1.uninstall.confirm.UninstallConfirmActivity
+import com.elrino.firstopen.template1.uninstall.preuninstall.PreUninstallActivity
+import com.melvotix.ai.photoeditor.collagemaker.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The launcher's Uninstall shortcut (the intent MoreActionHelper gives it): the splash hands on to
+ * the pre-uninstall screen, "Still uninstall" to the reasons, and a reason with Uninstall ends on
+ * the system's app-details screen for this app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UninstallShortcutTest {
+    @Test
+    fun uninstallShortcutEndsOnAppDetails() {
+        val shortcut = Screens.launcherIntent().setAction(Intent.ACTION_VIEW)
+            .putExtra("KEY_ARG_APP_SHORTCUT", "UNINSTALL")
+            .putExtra("TARGET_CLASS_ARG_APP_SHORTCUT", PreUninstallActivity::class.java.name)
+        val splash = Screens.launch(shortcut).get()
+        var next = Screens.nextStarted(splash)
+        while (next != null && next.component == null && Screens.allowPermissionRequest(splash) != null) {
+            next = Screens.nextStarted(splash)
+        }
+        val preUninstall = Screens.launch(next!!).get()
+        assertEquals(PreUninstallActivity::class.java, preUninstall.javaClass)
+        Screens.layOut(preUninstall)
+        Screens.tapText(preUninstall, "Still uninstall")
+
+        val confirm = Screens.launch(Screens.nextStarted(preUninstall)!!).get()
+        assertEquals(UninstallConfirmActivity::class.java, confirm.javaClass)
+        Screens.layOut(confirm)
+        Screens.tapText(confirm, "Too many ads")
+        Screens.tapText(confirm, "Uninstall")
+        val details = Screens.nextStarted(confirm)!!
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
+        assertEquals("package:${confirm.packageName}", details.dataString)
+    }
+}
