@@ -45,11 +45,14 @@ class RateUsFeedbackTest {
         val feedback = Screens.launch(feedbackIntent).get()
         Screens.layOut(feedback)
         Screens.tapText(feedback, "Slow")
+        feedback.findViewById<android.widget.EditText>(com.elrino.firstopen.R.id.edtFeedback)
+            .setText("The editor takes long to save my photos")
         Screens.tapText(feedback, "Submit")
 
         val mail = shadowOf(feedback).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertEquals(listOf("support@feedback.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("tag:Slow"))
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("The editor takes long to save my photos"))
     }
 }
