@@ -40,11 +40,7 @@ class FirstOpenFlowTest {
         assertTrue(Screens.visibleTexts(splash).contains("Loading..."))
         assertTrue(splash.findViewById<View>(com.melvotix.ai.photoeditor.collagemaker.R.id.ivLogo).isShown)
         assertTrue(splash.findViewById<View>(com.melvotix.ai.photoeditor.collagemaker.R.id.loadingBar).isShown)
-        var next = Screens.nextStarted(splash)
-        while (next != null && next.component == null && Screens.allowPermissionRequest(splash) != null) {
-            next = Screens.nextStarted(splash)
-        }
-        return next!!
+        return Screens.nextScreen(splash)!!
     }
 
     private fun open(intent: Intent, expected: Class<out Activity>): Activity {

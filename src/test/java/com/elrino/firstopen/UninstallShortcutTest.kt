@@ -23,11 +23,7 @@ class UninstallShortcutTest {
             .putExtra("KEY_ARG_APP_SHORTCUT", "UNINSTALL")
             .putExtra("TARGET_CLASS_ARG_APP_SHORTCUT", PreUninstallActivity::class.java.name)
         val splash = Screens.launch(shortcut).get()
-        var next = Screens.nextStarted(splash)
-        while (next != null && next.component == null && Screens.allowPermissionRequest(splash) != null) {
-            next = Screens.nextStarted(splash)
-        }
-        val preUninstall = Screens.launch(next!!).get()
+        val preUninstall = Screens.launch(Screens.nextScreen(splash)!!).get()
         assertEquals(PreUninstallActivity::class.java, preUninstall.javaClass)
         Screens.layOut(preUninstall)
         Screens.tapText(preUninstall, "Still uninstall")

@@ -86,6 +86,15 @@ object Screens {
 
     private val answered = mutableSetOf<Any>()
 
+    /** The next screen the activity starts, answering its permission requests as a user who allows them. */
+    fun nextScreen(activity: Activity): Intent? {
+        var next = nextStarted(activity)
+        while (next != null && next.component == null && allowPermissionRequest(activity) != null) {
+            next = nextStarted(activity)
+        }
+        return next
+    }
+
     /** Lays the whole window out at a phone's size, so lists bind their rows. */
     fun layOut(activity: Activity) {
         val root = activity.window.decorView
