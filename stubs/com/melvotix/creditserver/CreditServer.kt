@@ -26,7 +26,18 @@ class CreditServer {
         var notificationClaimed = false
         var watchAdCount = 0
         var watchAdDate: LocalDate? = null
+        var plan: Plan? = null
+        var planExpiry: LocalDate? = null
+        var imagesUsed = 0
+        var videosUsed = 0
     }
+
+    /** The plans on sale: generations of each kind a plan gives over its days. */
+    private class Plan(val id: Int, val name: String, val price: String, val images: Int, val videos: Int, val days: Long)
+
+    private val plans = listOf(
+        Plan(1, "Weekly", "4.99", 30, 5, 7), Plan(2, "Monthly", "9.99", 100, 20, 30), Plan(3, "Yearly", "49.99", 1000, 200, 365)
+    )
 
     private val accounts = HashMap<String, Account>()
     private val gson = Gson()
@@ -51,9 +62,10 @@ class CreditServer {
         val reply: Reply = synchronized(accounts) {
             when (route) {
                 "POST /api/register_device/" -> register(exchange.requestHeaders.getFirst("X-Device-ID"))
-                "GET /api/get_subscription/" -> withAccount(exchange) {
-                    Reply(404, "No active subscription found.")
-                }
+                "GET /api/get_subscription/" -> withAccount(exchange) { subscription(it) }
+                "GET /api/plansList/" -> withAccount(exchange) { Reply(200, "Plans retrieved.", plans.map(::planJson)) }
+                "POST /api/purchase_plan/" -> withAccount(exchange) { purchase(it, gson.fromJson(body, JsonObject::class.java)) }
+                "POST /api/plans/consume/" -> withAccount(exchange) { consume(it, gson.fromJson(body, JsonObject::class.java)) }
                 "GET /api/coins/balance/" -> withAccount(exchange) { Reply(200, "Coin balance retrieved.", balanceOf(it)) }
                 "POST /api/coins/claim/" -> withAccount(exchange) { claim(it, gson.fromJson(body, JsonObject::class.java)) }
                 "POST /api/coins/deduct/" -> withAccount(exchange) { deduct(it, gson.fromJson(body, JsonObject::class.java)) }
@@ -127,6 +139,46 @@ class CreditServer {
         }
         account.balance += amount
         return Reply(200, "Coins claimed.", mapOf("coins_received" to amount, "new_balance" to account.balance, "claim_type" to type))
+    }
+
+    private fun planJson(plan: Plan) = mapOf("id" to plan.id, "name" to plan.name, "price" to plan.price,
+        "details" to listOf(mapOf("id" to 1, "feature" to "${plan.images} AI images"), mapOf("id" to 2, "feature" to "${plan.videos} AI videos")))
+
+    private fun activePlan(account: Account): Plan? =
+        account.plan?.takeIf { account.planExpiry?.isBefore(LocalDate.now()) == false }
+
+    /** The device's plan while it runs, with the generations used and left; none for a device that never paid. */
+    private fun subscription(account: Account): Reply {
+        val plan = activePlan(account) ?: return Reply(404, "No active subscription found.")
+        return Reply(200, "Active subscription retrieved.", mapOf("device_id" to account.deviceId, "plan_id" to plan.id,
+            "plan_name" to plan.name, "expiry_date" to account.planExpiry.toString(),
+            "credits_used_for_image" to account.imagesUsed, "credits_used_for_video" to account.videosUsed,
+            "remaining_credits_image" to plan.images - account.imagesUsed, "remaining_credits_video" to plan.videos - account.videosUsed))
+    }
+
+    /** Starts the plan for its days with fresh generation counts. */
+    private fun purchase(account: Account, request: JsonObject?): Reply {
+        val plan = plans.firstOrNull { it.id == request?.get("plan_id")?.asInt } ?: return Reply(400, "Unknown plan_id.")
+        account.plan = plan
+        account.planExpiry = LocalDate.now().plusDays(plan.days)
+        account.imagesUsed = 0
+        account.videosUsed = 0
+        return Reply(201, "Plan purchased.", mapOf("device_id" to account.deviceId, "plan_id" to plan.id, "expires_at" to account.planExpiry.toString()))
+    }
+
+    /** One generation of task_type (image_to_image or image_to_video) taken from the running plan. */
+    private fun consume(account: Account, request: JsonObject?): Reply {
+        val plan = activePlan(account) ?: return Reply(400, "No active subscription found.")
+        val type = request?.get("task_type")?.asString
+        val (used, limit) = when (type) {
+            "image_to_image" -> account.imagesUsed to plan.images
+            "image_to_video" -> account.videosUsed to plan.videos
+            else -> return Reply(400, "Unknown task_type.")
+        }
+        if (used >= limit) return Reply(400, "No credits left in your plan.")
+        if (type == "image_to_image") account.imagesUsed++ else account.videosUsed++
+        return Reply(200, "Credits have been consumed from your plan.", mapOf("device_id" to account.deviceId,
+            "credits_to_deduct" to 1, "purpose" to "generation", "feature_type" to type))
     }
 
     private fun deduct(account: Account, request: JsonObject?): Reply {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.firstopen.core.data.prefs.FOPrefsManager
 import com.elrino.firstopen.template1.language.FOLanguage1Activity
 import com.elrino.firstopen.template1.language.FOLanguage2Activity
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
@@ -50,6 +51,10 @@ class FirstOpenFlowTest {
 
     @Test
     fun newUserGoesThroughLanguageAndOnboardingToHome() {
+        // A new user: the first-open flags as a fresh install has them (FOPrefsManager keeps the
+        // preferences of the first test's application for the whole run).
+        FOPrefsManager.canShowLFO = true
+        FOPrefsManager.canShowOnboarding = true
         val language1 = open(startApp(), FOLanguage1Activity::class.java)
         val list = language1.findViewById<RecyclerView>(R.id.recyclerViewLanguageList)
         layOut(list)

@@ -19,6 +19,9 @@ public abstract class ItemFramePackBottomBinding extends ViewDataBinding {
   @NonNull
   public final androidx.cardview.widget.CardView cardView;
 
+  @NonNull
+  public final android.widget.ImageView frameHeadImg;
+
   @Bindable
   protected com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFramePack mModelFramePack;
 
@@ -31,9 +34,11 @@ public abstract class ItemFramePackBottomBinding extends ViewDataBinding {
   @Bindable
   protected androidx.fragment.app.FragmentActivity mActivity;
 
-  protected ItemFramePackBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView cardView) {
+  protected ItemFramePackBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView cardView,
+      android.widget.ImageView frameHeadImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
+    this.frameHeadImg = frameHeadImg;
   }
 
   public abstract void setModelFramePack(@Nullable com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFramePack modelFramePack);

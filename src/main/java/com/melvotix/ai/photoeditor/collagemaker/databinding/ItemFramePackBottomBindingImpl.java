@@ -15,14 +15,16 @@ public class ItemFramePackBottomBindingImpl extends ItemFramePackBottomBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.cardView, 1);
+        sViewsWithIds.put(com.melvotix.ai.photoeditor.collagemaker.R.id.frame_head_img, 2);
     }
 
     public ItemFramePackBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemFramePackBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         setRootTag(root);
         invalidateAll();
@@ -118,6 +120,11 @@ public class ItemFramePackBottomBindingImpl extends ItemFramePackBottomBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             getRoot().setOnClickListener(mItemClickListener);
+        }
+        // The pack's cover as the thumbnail: pack (0x1) or full invalidation (0x10).
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.melvotix.ai.photoeditor.collagemaker.presentation.binding_adapters.GlobalBindingAdaptersKt.loadFrameBottomThumbNew(this.frameHeadImg,
+                mModelFramePack != null ? mModelFramePack.getCover() : null);
         }
     }
     // dirty flag

@@ -92,6 +92,14 @@ public class ItemRecyclerFrameBindingImpl extends ItemRecyclerFrameBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFrameHomeCategories frameHeader = mFrameHeader;
+        java.lang.String frameHeaderTitle = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (frameHeader != null) {
+                frameHeaderTitle = frameHeader.getTitle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frameHeadTxt, frameHeaderTitle);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             getRoot().setOnClickListener(mClickListener);
         }

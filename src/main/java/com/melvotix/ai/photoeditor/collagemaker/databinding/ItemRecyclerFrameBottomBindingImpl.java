@@ -92,6 +92,11 @@ public class ItemRecyclerFrameBottomBindingImpl extends ItemRecyclerFrameBottomB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The category title: header (0x1) or full invalidation (0x4).
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frameHeadTxt,
+                mFrameHeader != null ? mFrameHeader.getTitle() : null);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             getRoot().setOnClickListener(mClickListener);
         }

@@ -119,6 +119,9 @@ public class ItemStickerHeaderBindingImpl extends ItemStickerHeaderBinding {
         if ((dirtyFlags & 0x12L) != 0) {
             getRoot().setOnClickListener(mClickListener);
         }
+        if ((dirtyFlags & 0x11L) != 0 && mModelStickerHeader != null) {
+            frameHeadTxt.setText(mModelStickerHeader.getTitle());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

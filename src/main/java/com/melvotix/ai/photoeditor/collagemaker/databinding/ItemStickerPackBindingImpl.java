@@ -105,6 +105,10 @@ public class ItemStickerPackBindingImpl extends ItemStickerPackBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             getRoot().setOnClickListener(mItemClickListener);
         }
+        if ((dirtyFlags & 0x9L) != 0 && mModelStickerPack != null) {
+            // The row shows the sticker's picture.
+            com.bumptech.glide.Glide.with(getRoot()).load(mModelStickerPack.getFile()).into((android.widget.ImageView) getRoot());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

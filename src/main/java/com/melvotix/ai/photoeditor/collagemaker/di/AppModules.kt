@@ -2,6 +2,7 @@ package com.melvotix.ai.photoeditor.collagemaker.di
 
 import android.content.Context
 import androidx.room.Room
+import com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.OfflineCatalogue
 import com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.AppDatabase
 import com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.FramesDao
 import dagger.Module
@@ -31,6 +32,7 @@ class AppModules {
     fun getAppDatabase(@ApplicationContext context: Context): AppDatabase {
         return Room.databaseBuilder(context, AppDatabase::class.java, AppDatabase.DATABASE_NAME)
             .fallbackToDestructiveMigration(true)
+            .addCallback(OfflineCatalogue(context))
             .build()
     }
 

@@ -9,7 +9,10 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 class Constants {
     companion object {
         // API and Configuration Constants
-        const val MOBIFY_MEDIA_URL = "https://v2.media.example/media/"
+        // Media prefixes of the asset server (sticker files; frame covers, frames and masks):
+        // settings, so that a test can point them at a stand-in server.
+        var MOBIFY_MEDIA_URL = "https://v2.media.example/media/"
+        var CDN_MEDIA_URL = "https://v2.cdn.example/media/"
         const val AUTH_USERNAME = "ASSET_API_USERNAME"
         const val AUTH_PASS = "ASSET_API_PASSWORD"
 

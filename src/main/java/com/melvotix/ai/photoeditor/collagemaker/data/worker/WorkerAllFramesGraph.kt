@@ -15,6 +15,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.melvotix.ai.photoeditor.collagemaker.ChildCategoriesQuery
 import com.melvotix.ai.photoeditor.collagemaker.ParentCategoriesQuery
+import com.melvotix.ai.photoeditor.collagemaker.core.common.Constants
 import com.melvotix.ai.photoeditor.collagemaker.core.common.DataState
 import com.melvotix.ai.photoeditor.collagemaker.core.models.MonetizationModel
 import com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.FramesDao
@@ -134,14 +135,14 @@ class WorkerAllFramesGraph @AssistedInject constructor(
                                 id = frame?.id ?: 0,
                                 title = frame?.title,
                                 cat_id = childCategory?.id?.toIntOrNull(),
-                                cover = "https://v2.cdn.example/media/" + (frame?.files?.firstOrNull { it?.key?.rawValue == "COVER" }?.file),
-                                file = "https://v2.cdn.example/media/" + frame?.files?.firstOrNull { it?.key?.rawValue == "FRAME" }?.file,
+                                cover = Constants.CDN_MEDIA_URL + (frame?.files?.firstOrNull { it?.key?.rawValue == "COVER" }?.file),
+                                file = Constants.CDN_MEDIA_URL + frame?.files?.firstOrNull { it?.key?.rawValue == "FRAME" }?.file,
                                 gif_file = null,
-                                mask1 = "https://v2.cdn.example/media/" + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
+                                mask1 = Constants.CDN_MEDIA_URL + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
                                     ?.map { it?.file }?.getOrNull(0),
-                                mask2 = "https://v2.cdn.example/media/" + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
+                                mask2 = Constants.CDN_MEDIA_URL + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
                                     ?.map { it?.file }?.getOrNull(1),
-                                mask3 = "https://v2.cdn.example/media/" + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
+                                mask3 = Constants.CDN_MEDIA_URL + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
                                     ?.map { it?.file }?.getOrNull(2),
                                 dimensionFrame = (frame?.files?.firstOrNull()
                                     ?.let { it.height?.let { height -> it.width.let { width -> "$height:$width" } } }),

@@ -9,6 +9,7 @@
 package com.melvotix.ai.photoeditor.collagemaker.data.worker.sticker
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.melvotix.ai.photoeditor.collagemaker.ChildCategoriesQuery
@@ -34,6 +35,7 @@ import kotlinx.coroutines.withContext
  * Context and WorkerParameters come from the assisted factory at work creation, while the DAO,
  * repository, dispatcher and DataStore manager come from the dependency graph.
  */
+@HiltWorker
 class WorkerStickerGraph @AssistedInject constructor(
     @Assisted val context: Context,
     @Assisted val workerParameters: WorkerParameters,
@@ -90,7 +92,7 @@ class WorkerStickerGraph @AssistedInject constructor(
                                     stickerPackList.add(
                                         ModelStickerPack(
                                             id = it?.id?.toInt() ?: 0,
-                                            file = "https://v2.media.example/media/${it?.file}",
+                                            file = "${Constants.MOBIFY_MEDIA_URL}${it?.file}",
                                             catId = stickerCategory.id?.toInt()
                                         )
                                     )

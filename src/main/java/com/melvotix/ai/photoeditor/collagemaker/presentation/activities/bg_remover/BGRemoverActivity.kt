@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 
@@ -40,9 +39,11 @@ import com.melvotix.ai.photoeditor.collagemaker.core.utils.DailyCounterRemover
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.DialogueUtils
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.FirebaseLogUtils
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.FrameUtils
+import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageUtils
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.ToastUtils
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.saveBitmapToTempCache
 import com.melvotix.ai.photoeditor.collagemaker.databinding.ActivityBgRemoverBinding
+import com.melvotix.ai.photoeditor.collagemaker.domain.model.filters.ModelFilterPack
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFramePack
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.base.adapters.AdapterBottomRecycler
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.base.adapters.BottomFeaturesCallback
@@ -54,6 +55,11 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remove
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.FragmentFramesBottom
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.FrameUpdateListener
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.stickers.FragmentStickers
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.filters.FilterUpdateCallback
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.filters.FragmentFilters
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.tools.AdjustmentFragment
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.tools.AdjustmentSeekbarListener
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.editor.ViewModelEditorActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.text.TextFragment
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,7 +83,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint(AppCompatActivity::class)
 class BGRemoverActivity : Hilt_BGRemoverActivity(), BottomFeaturesCallback, FrameUpdateListener,
     BottomActionListener, FragmentAIBGRemoverEraser.ImageRemoveBGListener,
-    FragmentFramesBottom.FramesGalleryClickListener {
+    FragmentFramesBottom.FramesGalleryClickListener, FilterUpdateCallback, AdjustmentSeekbarListener {
 
     companion object {
         /**
@@ -106,6 +112,9 @@ class BGRemoverActivity : Hilt_BGRemoverActivity(), BottomFeaturesCallback, Fram
     var localFilterBitmap: Bitmap? = null
 
     private val viewModel: ViewModelBGRemover by viewModels()
+
+    /** Shared with the Filters and Adjust panels: their previews and adjustments start from its image. */
+    private val editorViewModel: ViewModelEditorActivity by viewModels()
     private var modelFramesPack: ModelFramePack? = null
     private var userImagePath: String? = null
     var adapterBottomRecycler: AdapterBottomRecycler? = null
@@ -227,6 +236,7 @@ class BGRemoverActivity : Hilt_BGRemoverActivity(), BottomFeaturesCallback, Fram
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     localOriginalBitmap = resource
                     localFilterBitmap = null
+                    editorViewModel.userImageBitmap = resource
                     binding.userImage1.show()
                     binding.userImage1.setImageBitmap(resource)
                 }
@@ -277,11 +287,7 @@ class BGRemoverActivity : Hilt_BGRemoverActivity(), BottomFeaturesCallback, Fram
         lifecycleScope.launch {
             val path = try {
                 val bitmap = binding.stickerView.createBitmap()
-                withContext(Dispatchers.IO) {
-                    MediaStore.Images.Media.insertImage(
-                        contentResolver, bitmap, "BGRemover_${System.currentTimeMillis()}", null
-                    )
-                }
+                withContext(Dispatchers.IO) { ImageUtils.saveMediaToStorage(this@BGRemoverActivity, bitmap) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -350,11 +356,35 @@ class BGRemoverActivity : Hilt_BGRemoverActivity(), BottomFeaturesCallback, Fram
                 lifecycleScope.launch { flipImage(bitmap, matrix) }
             }
 
-            "Adjust", "Filters" -> {
-                binding.fragmentContainer.hide()
-                ToastUtils.showToast(this, "Coming soon")
+            "Adjust" -> {
+                editorViewModel.userImageBitmap = binding.userImage1.getCurrentBitmap()
+                showFragment(AdjustmentFragment.newInstance(this, false))
             }
+
+            "Filters" -> showFragment(FragmentFilters.newInstance(FrameUtils.getFilterHeader(), this))
         }
+    }
+
+    override fun onFilterClick(position: Int, modelFilterPack: ModelFilterPack) {
+        showFilterLoading()
+        lifecycleScope.launch {
+            applyFilterResult(withContext(Dispatchers.IO) { filterBitmap(modelFilterPack) })
+        }
+    }
+
+    override fun onFilterDone() {
+        hideFragment()
+        localFilterBitmap?.let { editorViewModel.userImageBitmap = it }
+    }
+
+    override fun onFilterCancel() {
+        hideFragment()
+        (editorViewModel.userImageBitmap ?: localOriginalBitmap)?.let { updateImage(it) }
+    }
+
+    override fun onAdjustmentChanged(typeFilter: String?, bitmap: Bitmap?) {
+        binding.customToolbar.toolbar.show()
+        bitmap?.let { updateImage(it) }
     }
 
     /** Runs the on-device eraser on the original photo; the result comes to onBGRemoverd. */
@@ -373,8 +403,9 @@ class BGRemoverActivity : Hilt_BGRemoverActivity(), BottomFeaturesCallback, Fram
         adapterBottomRecycler?.unselectBottomItem()
     }
 
-    override fun onBGRemoverd(img: String?) {
-        if (isFinishing || isDestroyed) return
+    /** The eraser reports from its worker thread; the views change on the main thread. */
+    override fun onBGRemoverd(img: String?) = runOnUiThread {
+        if (isFinishing || isDestroyed) return@runOnUiThread
         closeEraser()
         img?.let { loadUserImage(it) }
     }

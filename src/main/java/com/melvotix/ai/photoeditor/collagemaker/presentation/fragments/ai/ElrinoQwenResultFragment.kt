@@ -226,6 +226,7 @@ class ElrinoQwenResultFragment : Hilt_ElrinoQwenResultFragment() {
                                 setPath(path)
                                 setFromMyWork(false)
                             }
+                            startActivity(shareIntent.putExtra("ShareImageActivity", extras))
                             Toast.makeText(activity, "Image saved successfully", Toast.LENGTH_SHORT)
                                 .show()
                         } catch (e: Exception) {

@@ -64,6 +64,9 @@ class ElrinoQwenViewModel @Inject constructor(
 
     companion object {
         private const val TAG = "ElrinoQwenViewModel"
+
+        /** Base URL of the content-safety service (checkIfNsfw). */
+        var contentSafetyUrl = "https://safety-api.example/"
     }
 
 
@@ -444,7 +447,7 @@ class ElrinoQwenViewModel @Inject constructor(
         try {
             // Configure Retrofit
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://safety-api.example/")
+                .baseUrl(contentSafetyUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }).build())
                 .build()

@@ -41,30 +41,30 @@ internal class CategoriesCollector(
             // Each index counts positions in the list as it grows, so earlier inserts shift later
             // ones. With both flags on and all models present, originals A..E become video1,
             // style1, video2, style2, A, B, C, D, hair, E. A model that is null is skipped, which
-            // moves the later entries up by one.
+            // moves the later entries up by one. With fewer categories the hair model goes last.
             when {
                 MyApplication.imageToImageAi && MyApplication.imageToVideoAi -> {
                     home.aiVideoStyleModelFirst?.let { model -> newList.add(0, model) }
                     home.aiStyleModelFirst?.let { model -> newList.add(1, model) }
                     home.aiVideoStyleModelSecond?.let { model -> newList.add(2, model) }
                     home.aiStyleModelSecond?.let { model -> newList.add(3, model) }
-                    home.hairStyleModel?.let { model -> newList.add(8, model) }
+                    home.hairStyleModel?.let { model -> newList.add(minOf(8, newList.size), model) }
                 }
 
                 MyApplication.imageToImageAi && !MyApplication.imageToVideoAi -> {
                     home.aiStyleModelFirst?.let { model -> newList.add(0, model) }
                     home.aiStyleModelSecond?.let { model -> newList.add(1, model) }
-                    home.hairStyleModel?.let { model -> newList.add(5, model) }
+                    home.hairStyleModel?.let { model -> newList.add(minOf(5, newList.size), model) }
                 }
 
                 !MyApplication.imageToImageAi && MyApplication.imageToVideoAi -> {
                     home.aiVideoStyleModelFirst?.let { model -> newList.add(0, model) }
                     home.aiVideoStyleModelSecond?.let { model -> newList.add(1, model) }
-                    home.hairStyleModel?.let { model -> newList.add(5, model) }
+                    home.hairStyleModel?.let { model -> newList.add(minOf(5, newList.size), model) }
                 }
 
                 else -> {
-                    home.hairStyleModel?.let { model -> newList.add(2, model) }
+                    home.hairStyleModel?.let { model -> newList.add(minOf(2, newList.size), model) }
                 }
             }
 

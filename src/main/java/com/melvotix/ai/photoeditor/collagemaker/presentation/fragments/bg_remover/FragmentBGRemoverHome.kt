@@ -74,6 +74,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
 import kotlin.math.abs
 
 /**
@@ -89,14 +90,14 @@ class FragmentBGRemoverHome : Hilt_FragmentBGRemoverHome(),
      * Typed access goes through oldBinding()/newBinding(), and whichever does not match the
      * inflated layout returns null.
      */
-    private var _binding: ViewBinding? = null
+    internal var _binding: ViewBinding? = null
     /**
      * This is captured in onCreateView so clickListeners matches the layout that was actually
      * inflated, even if homeUiNew changes afterwards.
      */
     private var isNewHomeUi = false
 
-    private val viewModel: FramesViewModel by viewModels()
+    internal val viewModel: FramesViewModel by viewModels()
 
     private fun initBuilder(context: FragmentActivity) {
         TedImagePicker.with(context, "editor")
@@ -138,7 +139,7 @@ class FragmentBGRemoverHome : Hilt_FragmentBGRemoverHome(),
         block(view)
     }
 
-    private fun isViewBindingAvailable(caller: String): Boolean {
+    internal fun isViewBindingAvailable(caller: String): Boolean {
         if (_binding?.root != null) return true
         Log.w(
             TAG,
@@ -160,7 +161,9 @@ class FragmentBGRemoverHome : Hilt_FragmentBGRemoverHome(),
         }
     }
 
-    private fun collectCategories(adapter: AdapterHomeCategoriesParent) {
+    private suspend fun collectCategories(adapter: AdapterHomeCategoriesParent) {
+        val collector = CategoriesCollector(this, adapter)
+        viewModel.getAllFrames("Background").collectLatest { collector.collect(it) }
     }
 
     private fun openAiImagePicker(
@@ -661,7 +664,7 @@ class FragmentBGRemoverHome : Hilt_FragmentBGRemoverHome(),
         return _binding!!.root
     }
 
-    private var theList = ArrayList<ModelFrameHomeCategories>()
+    internal var theList = ArrayList<ModelFrameHomeCategories>()
 
     internal var aiStyleModelFirst: ModelFrameHomeCategories? = null
 

@@ -6,6 +6,7 @@ package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames
 
 import android.app.Dialog
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -16,17 +17,26 @@ import com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.FramesD
 import com.melvotix.ai.photoeditor.collagemaker.databinding.FragmentFramesBottomBinding
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFrameHomeCategories
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFramePack
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.adapters.AdapterFrameHeader
 
 /**
  * The categories shown in the editor panel: those whose title matches filterCategoryListBy
- * (ignoring case), or all of them when there is no filter or nothing matches.
+ * (ignoring case), or all of them when there is no filter or nothing matches. As
+ * SubscribeUiFramesCollector does, the category of the current pack (currentCategory; the first
+ * one when none matches) is selected and its packs are shown; the loading text goes.
  */
 internal fun FragmentFramesBottom.buildHeaderList(
     list: List<ModelFrameHomeCategories>
 ): List<ModelFrameHomeCategories> {
-    val filter = filterCategoryListBy ?: return list
-    val matching = list.filter { it.title.equals(filter, ignoreCase = true) }
-    return matching.ifEmpty { list }
+    val filter = filterCategoryListBy
+    val shown = if (filter == null) list else list.filter { it.title.equals(filter, ignoreCase = true) }.ifEmpty { list }
+    if (shown.isNotEmpty()) {
+        binding.textLoading.visibility = View.GONE
+        val index = shown.indexOfFirst { it.id == currentCategory }.coerceAtLeast(0)
+        (binding.frameHeadersRecycler.adapter as? AdapterFrameHeader)?.selectMode(index)
+        subscribePacksUi(shown[index].packList)
+    }
+    return shown
 }
 
 internal fun FragmentFramesBottom.populateFramePacks(

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.melvotix.ai.photoeditor.collagemaker.core.common.DataState
@@ -21,6 +22,7 @@ import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.coin.Cla
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.coin.ClaimResponse
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.coin.CoinBalance
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.repository.elrino_qwen.TokenProviderCredit
+import com.melvotix.ai.photoeditor.collagemaker.data.worker.WorkerAllFramesGraph
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFrameHomeCategories
 import com.melvotix.ai.photoeditor.collagemaker.domain.usecase.bgremover.creditUseCase.CreditUseCase
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.ElrinoPromptFragment
@@ -76,12 +78,23 @@ private val useCase: CreditUseCase) : ViewModel() {
         }
     }
 
+    // Each runs the catalogue worker for its option once per process, in the splash's chains.
     fun runFramesRequest(option:String)
     {
+        if (isFramesInitialized) return
+        isFramesInitialized = true
+        requestFrames = OneTimeWorkRequest.Builder(WorkerAllFramesGraph::class.java).setInputData(createInputData(option)).build()
+        workFrames = WorkManager.getInstance(application.applicationContext)
+        workFrames.beginUniqueWork("WORKER_KEY_ALL_FRAMES", ExistingWorkPolicy.APPEND_OR_REPLACE, requestFrames).enqueue()
     }
 
     fun runAICreatorRequest(option:String)
     {
+        if (isAICreatorInitialized) return
+        isAICreatorInitialized = true
+        requestAICreator = OneTimeWorkRequest.Builder(WorkerAllFramesGraph::class.java).setInputData(createInputData(option)).build()
+        workAICreator = WorkManager.getInstance(application.applicationContext)
+        workAICreator.beginUniqueWork("WORKER_KEY_AI_CREATOR", ExistingWorkPolicy.APPEND_OR_REPLACE, requestAICreator).enqueue()
     }
 
 

@@ -11,9 +11,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.melvotix.ai.photoeditor.collagemaker.core.common.Constants
 import com.melvotix.ai.photoeditor.collagemaker.core.common.DataStoreManager
 import com.melvotix.ai.photoeditor.collagemaker.data.local.datasource.db.FramesDao
+import com.melvotix.ai.photoeditor.collagemaker.data.worker.sticker.WorkerStickerGraph
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.sticker.ModelStickerHeader
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.sticker.ModelStickerPack
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -44,7 +48,13 @@ class ViewModelStickers @Inject constructor(
         return Data.Builder().putString("WORKER_STICKER_HEADERS", option).build()
     }
 
+    // The sticker packs are fetched into Room once per process.
     fun runStickerHeaderRequest(option: String) {
+        if (isStickerHeaderInitialized) return
+        isStickerHeaderInitialized = true
+        val request = OneTimeWorkRequest.Builder(WorkerStickerGraph::class.java).setInputData(createInputData(option)).build()
+        WorkManager.getInstance(application.applicationContext)
+            .beginUniqueWork("WORKER_STICKER_HEADERS", ExistingWorkPolicy.APPEND_OR_REPLACE, request).enqueue()
     }
 
     suspend fun getStickerHeaders(): Flow<List<ModelStickerHeader>> {

@@ -1,37 +1,48 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.activities.editor
 
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
+import android.app.Activity
 import android.content.Intent
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore.MediaColumns
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ShareImageActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.eraser.EraserView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Photo editor: a picked landscape photo is rotated left, saved, and handed to the share screen. */
+/**
+ * Photo editor: a picked photo is changed by one tool (rotate, filter, adjust, crop, text, sticker,
+ * eraser), saved, and handed to the share screen; the saved photo shows the tool's change.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size Screens.layOut lays out at
 class PhotoEditorTest {
 
     @Test
     fun rotateAndSaveOpensShareWithTheSavedPhoto() {
         Screens.setUpPhone()
-        Robolectric.setupContentProvider(PhoneMediaStore::class.java, "media")
+        PhoneMediaStore.install()
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.cacheDir, "picked.png")
         photo.outputStream().use { Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -52,31 +63,142 @@ class PhotoEditorTest {
         @Suppress("DEPRECATION")
         val saved = File((share.getParcelableExtra<ExtrasShareImageActivity>("ShareImageActivity")!!).path!!)
         assertTrue(saved.exists())
-        val size = BitmapFactory.decodeFile(saved.path)
+        val size = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertTrue("saved photo is upright after rotating", size.height > size.width)
+    }
+
+    // The other tools, each on a grey photo with a blue square in its middle; the saved photo shows the change.
+    @Test
+    fun filterMonoTurnsTheSavedPhotoGrey() {
+        val editor = openEditor()
+        Screens.tapText(editor, "Filters")
+        waitForWork()
+        Screens.layOut(editor)
+        Screens.tapText(editor, "Mono") // first Mono filter: "@adjust saturation 0"
+        waitForWork()
+        Screens.layOut(editor)
+        editor.findViewById<RecyclerView>(R.id.rvFilterPacks).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitForWork()
+        editor.findViewById<View>(R.id.tick).performClick()
+        val centre = middle(save(editor))
+        assertTrue("blue became grey", Math.abs(Color.blue(centre) - Color.red(centre)) < 20)
+    }
+
+    @Test
+    fun adjustBrightnessBrightensTheSavedPhoto() {
+        val editor = openEditor()
+        Screens.tapText(editor, "Adjust")
+        Screens.layOut(editor)
+        drag(editor.findViewById(R.id.progressSeekBar), 0.5f, 1f) // Brightness from the middle to the top
+        waitForWork()
+        editor.findViewById<View>(R.id.tick).performClick()
+        val centre = middle(save(editor))
+        assertTrue("brighter blue", Color.red(centre) > 120 && Color.green(centre) > 170)
+    }
+
+    @Test
+    fun cropToOneToOneSavesASquare() {
+        val editor = openEditor()
+        Screens.tapText(editor, "Crop")
+        Screens.layOut(editor)
+        Screens.tapText(editor, "1:1")
+        editor.findViewById<View>(R.id.tick).performClick()
+        waitForWork()
+        val saved = save(editor)
+        assertTrue("square: ${saved.width}x${saved.height}", Math.abs(saved.width - saved.height) <= 2)
+    }
+
+    @Test
+    fun textIsWrittenOnTheSavedPhoto() {
+        val editor = openEditor()
+        Screens.tapText(editor, "Text")
+        Screens.layOut(editor)
+        val input = find<EditText>(editor.window.decorView)!!
+        input.setText("Hello")
+        find<ImageView>(editor.window.decorView) { it.contentDescription == "done" }!!.performClick()
+        Screens.advance(500)
+        val saved = save(editor)
+        assertTrue("black text", pixels(saved).any { Color.red(it) < 40 && Color.green(it) < 40 && Color.blue(it) < 40 })
+    }
+
+    @Test
+    fun stickerCoversTheMiddleOfTheSavedPhoto() {
+        val editor = openEditor()
+        Screens.tapText(editor, "Sticker")
+        repeat(10) { Thread.sleep(100); Screens.advance(100) } // the bundled packs come from Room on a real thread
+        Screens.layOut(editor)
+        editor.findViewById<RecyclerView>(R.id.packsRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitForWork()
+        editor.findViewById<View>(R.id.btn_tick_template).performClick()
+        val centre = middle(save(editor))
+        assertTrue("the yellow star over the blue square", Color.red(centre) > 200 && Color.blue(centre) < 100)
+    }
+
+    @Test
+    fun eraserCutsOutTheSubjectAndErasesTheStroke() {
+        val editor = openEditor()
+        Screens.tapText(editor, "Eraser")
+        repeat(40) { Thread.sleep(100); Screens.advance(100) } // the cut-out, then the manual eraser opens
+        Screens.layOut(editor)
+        drag(find<EraserView>(editor.window.decorView)!!, 0.5f, 0.5f, fromY = 0f, toY = 1f) // a stroke down the middle
+        editor.findViewById<View>(R.id.btn_save).performClick()
+        waitForWork()
+        val saved = save(editor)
+        assertTrue("grey background cut away", pixels(saved).none { Color.red(it) in 190..210 && Color.blue(it) in 190..210 })
+        assertTrue("blue subject kept", Color.blue(saved.getPixel(saved.width / 4, saved.height / 2)) > 150)
+        assertTrue("stroke erased", Color.blue(middle(saved)) < 50)
+    }
+
+    private fun openEditor(): Activity {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "picked.png")
+        val bitmap = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply { drawColor(Color.rgb(200, 200, 200)); drawRect(150f, 50f, 250f, 150f, Paint().apply { color = Color.rgb(50, 100, 200) }) }
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val editor = Screens.launch(Intent(app, EditorActivity::class.java).putExtra("PICKER_IMG_LIST", photo.path)).get()
+        waitForWork()
+        Screens.layOut(editor)
+        return editor
+    }
+
+    /** Done in the tool bar; the photo the share screen gets. */
+    private fun save(editor: Activity): Bitmap {
+        Screens.layOut(editor)
+        editor.findViewById<View>(R.id.doneActionButton).performClick()
+        var share = shadowOf(editor).nextStartedActivity
+        repeat(100) { // the photo is written on a real thread
+            if (share == null) { Thread.sleep(100); Screens.advance(100); share = shadowOf(editor).nextStartedActivity }
+        }
+        assertEquals(ShareImageActivity::class.java.name, share!!.component?.className)
+        @Suppress("DEPRECATION")
+        val bytes = File(share!!.getParcelableExtra<ExtrasShareImageActivity>("ShareImageActivity")!!.path!!).readBytes()
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
+
+    private fun middle(b: Bitmap) = b.getPixel(b.width / 2, b.height / 2)
+    private fun pixels(b: Bitmap) = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
+
+    /** The first shown view of the type on the screen that fits [ok]. */
+    private inline fun <reified T : View> find(root: View, noinline ok: (T) -> Boolean = { true }): T? =
+        find(root, T::class.java, ok)
+
+    private fun <T : View> find(v: View, type: Class<T>, ok: (T) -> Boolean): T? {
+        if (type.isInstance(v) && v.isShown && ok(type.cast(v))) return type.cast(v)
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type, ok) } }
+    }
+
+    /** A finger drawn across the view, in fractions of its size. */
+    private fun drag(view: View, fromX: Float, toX: Float, fromY: Float = 0.5f, toY: Float = 0.5f) {
+        val t = android.os.SystemClock.uptimeMillis()
+        fun ev(action: Int, f: Float) = MotionEvent.obtain(t, t + (f * 100).toLong(), action,
+            view.width * (fromX + (toX - fromX) * f), view.height * (fromY + (toY - fromY) * f), 0)
+        view.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 0f))
+        for (i in 1..10) view.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, i / 10f))
+        view.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 1f))
     }
 
     /** Glide and the rotation run on real threads; gives them real time while the main looper runs. */
     private fun waitForWork() = repeat(10) { Thread.sleep(100); Screens.advance(100) }
-}
-
-/** The phone's media store, kept as files: an inserted image is written under its RELATIVE_PATH (default Pictures). */
-class PhoneMediaStore : ContentProvider() {
-    private val files = mutableListOf<File>()
-    override fun onCreate() = true
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val dir = File(Environment.getExternalStorageDirectory(), values!!.getAsString(MediaColumns.RELATIVE_PATH) ?: "Pictures")
-        dir.mkdirs()
-        val file = File(dir, values.getAsString(MediaColumns.DISPLAY_NAME))
-        files += file
-        val item = ContentUris.withAppendedId(uri, files.size.toLong())
-        shadowOf(context!!.contentResolver).registerOutputStreamSupplier(item) { file.outputStream() }
-        return item
-    }
-    private fun file(uri: Uri) = files[ContentUris.parseId(uri).toInt() - 1]
-    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-        MatrixCursor(arrayOf(MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 1
-    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-    override fun getType(uri: Uri) = "image/jpeg"
 }

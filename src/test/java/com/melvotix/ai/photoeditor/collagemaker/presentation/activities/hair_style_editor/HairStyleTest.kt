@@ -4,16 +4,19 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
 import android.provider.MediaStore.MediaColumns
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
+import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
 import com.melvotix.ai.photoeditor.collagemaker.core.common.Constants
 import com.melvotix.ai.photoeditor.collagemaker.core.common.DataStoreManager
 import com.melvotix.ai.photoeditor.collagemaker.core.common.GlobalValues
-import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.editor.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.extenstion.nextNavigateWithIdBundle
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
@@ -25,25 +28,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Hair style: a picked photo is cropped, gets a hair style from the bundled pack, is saved and handed to the share screen. */
+/** Hair style: a picked photo is cropped, gets a hair style from the bundled pack, which is dragged to a new place, saved and handed to the share screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size Screens.layOut lays out at
 class HairStyleTest {
 
     @Test
-    fun pickHairStyleAndSaveOpensShare() {
+    fun pickAndMoveHairStyleThenSaveOpensShare() {
         Screens.setUpPhone()
-        Robolectric.setupContentProvider(PhoneMediaStore::class.java, "media")
+        PhoneMediaStore.install()
         val app = RuntimeEnvironment.getApplication()
-        // A phone whose sticker data has been synced once, as the sticker worker leaves it.
-        DataStoreManager(app, CoroutineScope(Dispatchers.IO)).writeDataStoreValue(Constants.STICKERS_DATA_STATUS, true)
-        Thread.sleep(500)
         val photo = File(app.cacheDir, "picked.png")
         photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
@@ -66,6 +67,10 @@ class HairStyleTest {
         assertEquals(3, packs.adapter!!.itemCount)
         packs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         repeat(10) { Thread.sleep(200); Screens.advance(200) } // the pack lock is read from Room on a real thread
+        // The user drags the hair style 60 pixels right and 40 down.
+        val stickers = editor.findViewById<StickerView>(R.id.stickerView)
+        val placed = hairBox(stickers.createBitmap())!!
+        drag(stickers, placed.exactCenterX(), placed.exactCenterY(), 60f, 40f)
         editor.findViewById<android.view.View>(R.id.btn_tick_template).performClick()
         editor.findViewById<android.view.View>(R.id.doneActionButton).performClick()
 
@@ -78,8 +83,32 @@ class HairStyleTest {
             val saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             // The photo is white; the first hair style of the pack is brown (#5D4037).
             val pixels = IntArray(saved.width * saved.height).also { px -> saved.getPixels(px, 0, saved.width, 0, 0, saved.width, saved.height) }
-            assertTrue("saved photo shows the hair style", pixels.any { c -> Color.red(c) in 75..110 && Color.green(c) in 48..80 && Color.blue(c) in 40..70 })
+            val moved = hairBox(saved)!!
+            assertTrue("saved photo shows the hair style where it was dragged: $placed -> $moved",
+                Math.abs(moved.left - placed.left - 60) <= 2 && Math.abs(moved.top - placed.top - 40) <= 2 && moved.width() == placed.width())
             assertTrue("saved photo shows the photo", pixels.count { c -> c == Color.WHITE } > pixels.size / 4)
         }
+    }
+
+    /** Where the brown of the hair style is in the picture; null when none is. */
+    private fun hairBox(picture: Bitmap): Rect? {
+        var box: Rect? = null
+        for (y in 0 until picture.height) for (x in 0 until picture.width) {
+            val c = picture.getPixel(x, y)
+            if (Color.red(c) in 75..110 && Color.green(c) in 48..80 && Color.blue(c) in 40..70) {
+                box = box?.apply { union(x, y) } ?: Rect(x, y, x, y)
+            }
+        }
+        return box
+    }
+
+    /** One finger put down at (x, y) and moved by (dx, dy) in steps, then lifted. */
+    private fun drag(view: android.view.View, x: Float, y: Float, dx: Float, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        fun event(action: Int, f: Float) = MotionEvent.obtain(t, t + (f * 200).toLong(), action, x + dx * f, y + dy * f, 0)
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0f))
+        for (i in 1..10) view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, i / 10f))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 1f))
+        Screens.advance(100)
     }
 }

@@ -1,39 +1,44 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
+import android.app.Activity
 import android.content.Intent
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Environment
 import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
+import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
+import com.melvotix.ai.photoeditor.collagemaker.core.common.GlobalValues
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageUtils
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.editor.EditorActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.mywork.AdapterMyWork
+import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.RateUsManager
+import com.melvotix.creditserver.CreditServer
 import java.io.File
-import java.io.FileInputStream
-import java.io.FileOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * An editor's save lands in the gallery album; the Share screen opened with its path shows it and
- * shares it; My Work lists it and opens it again in the Share screen (with delete).
+ * shares it; My Work lists it and opens it again in the Share screen (with delete). Then My Work's
+ * sorting, delete, AI videos tab, name and avatar, and the Share screen's buttons and rate prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareAndMyWorkTest {
@@ -42,7 +47,7 @@ class ShareAndMyWorkTest {
     fun savedImageIsSharedAndListedInMyWork() {
         Screens.setUpPhone()
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
+        PhoneMediaStore.install()
         val picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val saved = ImageUtils.saveMediaToStorage(app, picture)!!   // what the editors call on Save
 
@@ -79,59 +84,164 @@ class ShareAndMyWorkTest {
         assertTrue(reopened.fromMyWork)
     }
 
-    /** What a phone has and Robolectric lacks: the MediaStore image table with its files on storage. */
-    class PhoneMediaStore : ContentProvider() {
-        private lateinit var db: SQLiteDatabase
+    private val app get() = RuntimeEnvironment.getApplication()
 
-        override fun onCreate(): Boolean {
-            db = SQLiteDatabase.create(null)
-            db.execSQL(
-                "CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, mime_type TEXT," +
-                    " relative_path TEXT, bucket_display_name TEXT, is_pending INTEGER, date_added INTEGER, _data TEXT)"
-            )
-            return true
+    /** Saves a picture as the editors do and returns its path; saves lie a second apart, as MediaStore dates are in seconds. */
+    private fun save(colour: Int): String {
+        Thread.sleep(1100)
+        val picture = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+        return ImageUtils.saveMediaToStorage(app, picture)!!
+    }
+
+    private fun openMyWork(): Activity {
+        val home = Screens.launch(Intent(app, HomeActivity::class.java)).get()
+        Screens.advance(1000)
+        home.findViewById<View>(R.id.nav_my_work).performClick()
+        Screens.advance(500)
+        Screens.allowPermissionRequest(home)
+        Screens.layOut(home)
+        return home
+    }
+
+    private fun shownPaths(home: Activity): List<String> {
+        Screens.layOut(home)
+        return (home.findViewById<RecyclerView>(R.id.myWorkRecycler).adapter as AdapterMyWork).currentList().map { it.path!! }
+    }
+
+    private fun openShare(path: String): Activity {
+        val extras = ExtrasShareImageActivity().apply { this.path = path; isFromMyWork = false }
+        return Screens.launch(Intent(app, ShareImageActivity::class.java).putExtra("ShareImageActivity", extras)).get()
+    }
+
+    private fun waitForWork() = repeat(10) { Thread.sleep(100); Screens.advance(100) }
+
+    @Test
+    fun myWorkListsNewestFirstAndOldestFirstAfterSorting() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        val older = save(Color.RED)
+        val newer = save(Color.BLUE)
+        val home = openMyWork()
+        assertEquals(listOf(newer, older), shownPaths(home))
+
+        fun sortBy(option: Int) {
+            home.findViewById<View>(R.id.cl_sort).performClick()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(option).performClick()
+            waitForWork()
         }
+        sortBy(R.id.tv_none)
+        assertEquals(listOf(older, newer), shownPaths(home))
+        sortBy(R.id.tv_date)
+        assertEquals(listOf(newer, older), shownPaths(home))
+    }
 
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val row = ContentValues(values)
-            val relative = row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) ?: Environment.DIRECTORY_PICTURES
-            val name = row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "IMG_${System.nanoTime()}.jpg"
-            val file = File(Environment.getExternalStorageDirectory(), "$relative/$name")
-            file.parentFile!!.mkdirs()
-            file.createNewFile()
-            row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, file.parentFile!!.name)
-            row.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
-            row.put(MediaStore.MediaColumns.DATA, file.absolutePath)
-            val id = db.insert("images", null, row)
-            val itemUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
-            // The file's bytes through Robolectric's stream registry (its file descriptors need JVM opens).
-            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(itemUri) { FileOutputStream(file) }
-            shadowOf(context!!.contentResolver).registerInputStreamSupplier(itemUri) { FileInputStream(file) }
-            context!!.contentResolver.notifyChange(uri, null)
-            return itemUri
+    @Test
+    fun deleteOnTheShareScreenOfMyWorkRemovesTheImage() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        val older = save(Color.RED)
+        val newer = save(Color.BLUE)
+        val home = openMyWork()
+        home.findViewById<RecyclerView>(R.id.myWorkRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val share = Screens.launch(generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.component?.className == ShareImageActivity::class.java.name }).get()
+
+        share.findViewById<View>(R.id.deletebtn_img).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonYes).performClick()
+        waitForWork()
+        assertTrue(share.isFinishing)
+        assertFalse(File(newer).exists())
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { assertEquals(1, it.count) }
+        assertEquals(listOf(older), shownPaths(home))
+    }
+
+    @Test
+    fun aiVideosTabShowsTheEmptyStateWhenTheServerHasNoVideos() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        val server = CreditServer()
+        val domain = MyApplication.creditSystemDomain
+        MyApplication.creditSystemDomain = server.start()
+        try {
+            val home = openMyWork()
+            home.findViewById<View>(R.id.ai_videos).performClick()
+            waitForWork()
+            assertEquals(View.VISIBLE, home.findViewById<View>(R.id.aiVideosLayout).visibility)
+            assertEquals(View.VISIBLE, home.findViewById<View>(R.id.noImage1).visibility)
+            assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.cl_sort).visibility)
+            home.findViewById<View>(R.id.my_work).performClick()
+            assertEquals(View.VISIBLE, home.findViewById<View>(R.id.myWorkLayout).visibility)
+        } finally {
+            server.stop()
+            MyApplication.creditSystemDomain = domain
         }
+    }
 
-        private fun where(uri: Uri, selection: String?, args: Array<out String>?): Pair<String?, Array<String>?> {
-            val id = uri.lastPathSegment?.toLongOrNull() ?: return selection to args?.map { it }?.toTypedArray()
-            val sel = listOfNotNull("_id = ?", selection?.let { "($it)" }).joinToString(" AND ")
-            return sel to (arrayOf(id.toString()) + (args ?: emptyArray()))
+    @Test
+    fun nameAndAvatarStayAfterARestart() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        val first = openMyWork()
+        first.findViewById<View>(R.id.edit_name).performClick()
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<EditText>(R.id.inputEditText).setText("Mia")
+            findViewById<View>(R.id.btn_ok).performClick()
         }
+        avatarSheet(first).getChildAt(1).performClick()   // the second avatar
+        waitForWork()
+        first.finish()
 
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-            val (sel, a) = where(uri, selection, args)
-            return db.query("images", projection?.map { it }?.toTypedArray(), sel, a, null, null, sort)
+        val again = openMyWork()
+        waitForWork()
+        assertEquals("Mia", again.findViewById<TextView>(R.id.title).text.toString())
+        val sheet = avatarSheet(again)
+        assertEquals(4, sheet.adapter!!.itemCount)
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE),
+            (0 until 4).map { sheet.getChildAt(it).findViewById<View>(R.id.avatar_selected).visibility })
+    }
+
+    /** Opens the avatar bottom sheet of My Work and returns its laid-out grid. */
+    private fun avatarSheet(home: Activity): RecyclerView {
+        home.findViewById<View>(R.id.change_avatar).performClick()
+        Screens.advance(500)
+        val window = ShadowDialog.getLatestDialog().window!!.decorView
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        window.layout(0, 0, 1080, 1920)
+        Screens.advance(300)
+        return window.findViewById(R.id.rvAvatar)
+    }
+
+    @Test
+    fun shareScreenEditsAgainUploadsMoreAndGoesHome() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        val saved = save(Color.GREEN)
+        val share = openShare(saved)
+        share.findViewById<View>(R.id.cl_edit).performClick()
+        val edit = shadowOf(share).nextStartedActivity
+        assertEquals(EditorActivity::class.java.name, edit.component!!.className)
+        assertEquals(saved, edit.getStringExtra("PICKER_IMG_LIST"))
+
+        GlobalValues.currentEditor = "EditorActivity"
+        share.findViewById<View>(R.id.cl_uploadMore).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
+        assertTrue(GlobalValues.againEditing)
+
+        share.findViewById<View>(R.id.cl_back).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theRatePromptShowsOnEverySecondSave() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        RateUsManager.rating_counter = 0   // a fresh start of the app
+        val saved = save(Color.YELLOW)
+        val prompts = (1..4).map {
+            ShadowDialog.reset()
+            openShare(saved)
+            ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<View>(R.id.rate_us_submit_btn) != null }
         }
-
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
-            val (sel, a) = where(uri, selection, args)
-            return db.update("images", values, sel, a)
-        }
-
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
-            val (sel, a) = where(uri, selection, args)
-            return db.delete("images", sel, a)
-        }
-
-        override fun getType(uri: Uri): String = "image/jpeg"
+        assertEquals(listOf(0, 1, 0, 1), prompts)
     }
 }

@@ -1,34 +1,48 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker
 
-import android.content.ContentProvider
-import android.content.ContentUris
+import android.app.Activity
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
-import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.media.MediaScannerConnection
 import android.net.Uri
-import android.os.ParcelFileDescriptor
+import android.os.Bundle
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
+import com.melvotix.ai.photoeditor.collagemaker.core.common.GlobalValues
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.bg_remover.BGRemoverActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.editor.EditorActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.frames_editor.AllFramesEditorActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.collage.dynamic.PuzzleCollageViewActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.TedImagePicker
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Image picker, entered from home's Collage card: a 2-photo layout opens the picker with the
- * phone's photos; a third pick is refused with the layout's message; Done opens the collage
- * screen with the two chosen files.
+ * Image picker. From home's Collage card: a 2-photo layout opens the picker with the phone's
+ * photos; a third pick is refused with the layout's message; Done opens the collage screen with the
+ * two chosen files. The other entries (opened as their features open them): the count limit, the
+ * Albums tab, Done handing the paths on, and a camera photo coming back as the picked photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImagePickerTest {
@@ -36,13 +50,8 @@ class ImagePickerTest {
     @Test
     fun collagePickerShowsPhotosRefusesAThirdAndHandsPathsOn() {
         Screens.setUpPhone()
-        val app = RuntimeEnvironment.getApplication()
-        PhoneGallery.photos = (1..3).map { i ->
-            File(app.filesDir, "photo$i.png").apply {
-                outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
-        }
-        Robolectric.setupContentProvider(PhoneGallery::class.java, "media")
+        PhoneMediaStore.install()
+        val photos = (1..3).map { photo("DCIM/Camera") }
 
         val home = Screens.launch(Intent(app, HomeActivity::class.java)).get()
         Screens.advance(1000)
@@ -64,7 +73,142 @@ class ImagePickerTest {
         val next = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }  // past the permission request
         assertEquals(PuzzleCollageViewActivity::class.java.name, next.component?.className)
         // Newest photo first in the grid: photo3, then photo2.
-        assertEquals(listOf(PhoneGallery.photos[2].path, PhoneGallery.photos[1].path), next.getStringArrayListExtra("imagePath"))
+        assertEquals(listOf(photos[2], photos[1]), next.getStringArrayListExtra("imagePath"))
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A photo the phone's camera app saved into [folder] (one second after the last, as MediaStore dates are in seconds). */
+    private fun photo(folder: String): String {
+        Thread.sleep(1100)
+        val name = "IMG_${System.nanoTime()}.png"
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+            put(MediaStore.MediaColumns.RELATIVE_PATH, folder)
+        })!!
+        app.contentResolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return File(Environment.getExternalStorageDirectory(), "$folder/$name").path
+    }
+
+    /** Home, then the picker opened as the feature of [tag] opens it (limit [count], next screen [next]). */
+    private fun openPicker(tag: String, count: Int, next: Class<*>): Activity {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)   // allowed on an earlier visit
+        val home = Screens.launch(Intent(app, HomeActivity::class.java)).get() as HomeActivity
+        Screens.advance(1000)
+        TedImagePicker.with(home, tag)
+            .destinationIntent(Intent(home, next))
+            .max(count, "cannot select more than $count images")
+            .min(count, "select at least $count images for current Template")
+            .bundleExtras(Bundle())
+            .startMultiImageFragment()
+        Screens.advance(1500)
+        Screens.layOut(home)
+        return home
+    }
+
+    private fun grid(home: Activity): RecyclerView = visible(home.window.decorView, R.id.rv_media)!! as RecyclerView
+
+    private fun visible(v: View, id: Int, clickable: Boolean = false): View? {
+        if (!v.isShown) return null
+        if (v.id == id && (!clickable || v.hasOnClickListeners())) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) visible(v.getChildAt(i), id, clickable)?.let { return it }
+        return null
+    }
+
+    /** Taps the picker's Done. */
+    private fun done(home: Activity) {
+        visible(home.window.decorView, R.id.view_done_top, clickable = true)!!.performClick()
+        Screens.advance(1000)
+    }
+
+    @Test
+    fun eachFeaturesPickerShowsThePhotosAndRefusesMoreThanItsCount() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        repeat(3) { photo("DCIM/Camera") }
+        for (tag in listOf("ai", "imgToVideo", "bg_remover", "frames")) {
+            val home = openPicker(tag, 2, EditorActivity::class.java)
+            val grid = grid(home)
+            assertEquals(tag, 4, grid.adapter!!.itemCount)   // camera tile + 3 photos
+            ShadowToast.reset()
+            (1..3).forEach { tapItem(grid, it) }
+            assertEquals(tag, "cannot select more than 2 images", ShadowToast.getTextOfLatestToast())
+            home.finish()
+        }
+    }
+
+    @Test
+    fun albumsTabListsThePhonesAlbums() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        photo("DCIM/Camera"); photo("Pictures/Screenshots"); photo("DCIM/Camera")
+        for (tag in listOf("bg_remover", "editor")) {
+            val home = openPicker(tag, 1, EditorActivity::class.java)
+            (visible(home.window.decorView, R.id.tab_layout) as TabLayout).getTabAt(1)!!.select()   // the "Albums" tab
+            Screens.advance(1000)
+            Screens.layOut(home)
+            val texts = Screens.visibleTexts(home)
+            assertTrue("$tag: $texts", texts.containsAll(listOf("All", "3", "Camera", "2")))
+            visible(home.window.decorView, R.id.rv_album_drop_down)!!.scrollBy(0, 10_000)   // the user scrolls down the list
+            Screens.layOut(home)
+            assertTrue("$tag: " + Screens.visibleTexts(home), Screens.visibleTexts(home).containsAll(listOf("Screenshots", "1")))
+            home.finish()
+        }
+    }
+
+    @Test
+    fun doneHandsThePickedPathsToTheFeaturesNextScreen() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        GlobalValues.isHairStyle = false   // the background changer, not the hair style flow
+        val photos = (1..2).map { photo("DCIM/Camera") }
+
+        val remover = openPicker("bg_remover", 1, BGRemoverActivity::class.java)
+        tapItem(grid(remover), 1)
+        var reached: Pair<Int, Bundle?>? = null   // the screen Done opens (it may go on from there by itself)
+        (remover as FragmentActivity).findNavController(R.id.nav_host).addOnDestinationChangedListener { _, to, args ->
+            if (reached == null && to.id != R.id.fragmentImagePickerBgRemover) reached = to.id to args
+        }
+        done(remover)
+        assertEquals(R.id.fragmentAIBgRemover, reached!!.first)
+        assertEquals(listOf(photos[1]), reached!!.second!!.getStringArrayList("PICKER_IMG_LIST"))
+
+        val frames = openPicker("frames", 2, AllFramesEditorActivity::class.java)
+        (1..2).forEach { tapItem(grid(frames), it) }
+        done(frames)
+        val framesEditor = Screens.nextStarted(frames)!!
+        assertEquals(AllFramesEditorActivity::class.java.name, framesEditor.component!!.className)
+        assertEquals(listOf(photos[1], photos[0]), framesEditor.getStringArrayListExtra("PICKER_IMG_LIST"))
+
+        val editor = openPicker("editor", 1, EditorActivity::class.java)
+        tapItem(grid(editor), 2)   // one photo: a tap opens the editor at once
+        val editorIntent = Screens.nextStarted(editor)!!
+        assertEquals(EditorActivity::class.java.name, editorIntent.component!!.className)
+        assertEquals(photos[0], editorIntent.getStringExtra("PICKER_IMG_LIST"))
+    }
+
+    @Test
+    @Config(shadows = [PhoneMediaScanner::class])
+    fun aCameraPhotoComesBackAsThePickedPhoto() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        photo("DCIM/Camera")
+        val home = openPicker("editor", 1, EditorActivity::class.java)
+        tapItem(grid(home), 0)   // the camera tile
+        val camera = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        @Suppress("DEPRECATION")
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(output)!!.use {   // what the camera app writes
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null)
+        repeat(10) { Thread.sleep(100); Screens.advance(100) }
+        val editorIntent = Screens.nextStarted(home)!!
+        assertEquals(EditorActivity::class.java.name, editorIntent.component!!.className)
+        val taken = File(editorIntent.getStringExtra("PICKER_IMG_LIST")!!)
+        assertTrue(taken.length() > 0)
+        assertEquals(Environment.DIRECTORY_DCIM, taken.parentFile!!.name)
     }
 
     private fun tapItem(list: RecyclerView, position: Int) {
@@ -73,30 +217,14 @@ class ImagePickerTest {
     }
 }
 
-/** The phone's MediaStore images: one row per file, file i added at second i, all in "Camera". */
-class PhoneGallery : ContentProvider() {
-    companion object { var photos: List<File> = emptyList() }
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?): MatrixCursor {
-        val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID)
-        val cursor = MatrixCursor(columns)
-        if (!uri.path!!.startsWith("/external/images/media")) return cursor
-        val ids = if (uri.lastPathSegment == "media") photos.indices.reversed().map { it + 1L } else listOf(ContentUris.parseId(uri))
-        for (id in ids) cursor.addRow(columns.map { column ->
-            when (column) {
-                MediaStore.MediaColumns._ID -> id
-                MediaStore.MediaColumns.DATA -> photos[id.toInt() - 1].path
-                MediaStore.MediaColumns.DATE_ADDED -> id
-                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME -> "Camera"
-                else -> null
-            }
-        }.toTypedArray())
-        return cursor
+/** What a phone's media scanner does and Robolectric's does not: it reports each scanned file back. */
+@Implements(MediaScannerConnection::class)
+class PhoneMediaScanner {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun scanFile(context: Context, paths: Array<String>?, mimeTypes: Array<String>?, callback: MediaScannerConnection.OnScanCompletedListener?) {
+            paths?.forEach { callback?.onScanCompleted(it, null) }
+        }
     }
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(photos[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
-    override fun getType(uri: Uri) = "image/png"
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
 }

@@ -74,12 +74,12 @@ class ElrinoVideoPromptGenerateAction(
 
             }
         } else if (curentGen < MyApplication.limitGenVideo) {
-            // The counter is incremented before the request is made. A free generation always
-            // sends a count of 1, whatever the number of images.
+            // The counter is incremented before the request is made. One upload link per image
+            // (the count rule of the other paths): the workflow starts once every image is uploaded.
             VideoGenPref(activity).addImageGen()
             Log.d("xxxe", "$curentGen")
             fragment.mActivity?.let { theActivity ->
-                fragment.mViewModel.getServerVideoTimestamp(theActivity, 1)
+                fragment.mViewModel.getServerVideoTimestamp(theActivity, ElrinoVideoPromptFragment.imagesPath.size.takeIf { it in 1..2 } ?: 1)
                 fragment.showVideoGeneratingDialog(theActivity)
             }
         } else {

@@ -1,5 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder
 
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.FragmentImagePickerAi
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover.FragmentImagePickerBGRemover
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover.FragmentImagePickerBgRemoverAlbum
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.collage.FragmentImagePickerCollage
@@ -10,6 +11,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.Fr
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.hair_color_changer.img_picker.FragmentImagePickerHairColor
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.hair_color_changer.img_picker.FragmentImagePickerHairColorAlbum
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.vitrual_try_on.img_picker.FragmentImagePickerTryOn
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.vitrual_try_on.img_picker.FragmentImagePickerTryOnAlbum
 
 /**
  * The picker screens each keep the builder in a companion field set through setBuilder. Only one
@@ -18,6 +20,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.vitrual_t
 internal object PickerBuilderTargets {
 
     fun deliver(builder: TedImagePickerBaseBuilder<*>) {
+        FragmentImagePickerAi.setBuilder(builder)
         FragmentImagePickerBGRemover.setBuilder(builder)
         FragmentImagePickerBgRemoverAlbum.setBuilder(builder)
         FragmentImagePickerCollage.setBuilder(builder)
@@ -28,5 +31,6 @@ internal object PickerBuilderTargets {
         FragmentImagePickerHairColor.setBuilder(builder)
         FragmentImagePickerHairColorAlbum.setBuilder(builder)
         FragmentImagePickerTryOn.setBuilder(builder)
+        FragmentImagePickerTryOnAlbum.setBuilder(builder)
     }
 }

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import com.melvotix.ai.photoeditor.collagemaker.R
+import com.melvotix.ai.photoeditor.collagemaker.core.common.Constants
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.type.MediaType
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.type.SelectType
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.extenstion.nextNavigateWithId
@@ -41,6 +42,8 @@ class TedImagePicker {
         fun startMultiImageFragment() {
             selectType = SelectType.MULTI
             startedBuilder = this
+            // The AI picker hands on to the video prompt for "imgToVideo", to the image prompt for "ai".
+            Constants.isAiImageToVideo = callingFrom == "imgToVideo"
             PickerBuilderTargets.deliver(this)
             activity.nextNavigateWithId(actionIdFor(callingFrom))
         }

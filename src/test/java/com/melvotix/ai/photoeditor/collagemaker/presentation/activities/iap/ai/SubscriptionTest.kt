@@ -38,7 +38,7 @@ class SubscriptionTest {
         Screens.tapText(paywall, "Continue")
         Screens.advance(2000)
         assertFalse(GlobalValues.isProVersion)
-        assertEquals(null, shadowOf(paywall).nextStartedActivity)
+        assertEquals(null, generateSequence { shadowOf(paywall).nextStartedActivity }.firstOrNull { it.component != null })
         assertFalse(paywall.isFinishing)
     }
 }

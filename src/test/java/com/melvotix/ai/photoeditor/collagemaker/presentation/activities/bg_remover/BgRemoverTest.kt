@@ -1,0 +1,195 @@
+package com.melvotix.ai.photoeditor.collagemaker.presentation.activities.bg_remover
+
+import android.app.Activity
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import com.elrino.firstopen.core.data.prefs.FOPrefsManager
+import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
+import com.melvotix.ai.photoeditor.collagemaker.R
+import com.melvotix.ai.photoeditor.collagemaker.Screens
+import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
+import com.melvotix.ai.photoeditor.collagemaker.core.common.Constants
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ShareImageActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.FramesViewModel
+import com.melvotix.assetserver.AssetServer
+import com.melvotix.bgremoverserver.BgRemoverServer
+import java.io.File
+import java.net.URL
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Background changer from home: Remove BG lists the catalogue's backgrounds; one is chosen, then a
+ * photo (a red square on white) in the picker. The removal service cuts the subject out and the
+ * editor shows it on the chosen background; Flip mirrors it; Save writes the editor's composite to
+ * the gallery and opens the Share screen with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BgRemoverTest {
+    private val catalogue = AssetServer()
+    private val removal = BgRemoverServer()
+    private val settings = listOf(MyApplication.assetApiDomain, Constants.MOBIFY_MEDIA_URL, Constants.CDN_MEDIA_URL, MyApplication.apiDomain, MyApplication.apiKey)
+
+    @Before
+    fun returningUserOnlineWithFreshWorkManager() {
+        FOPrefsManager.canShowLFO = false
+        FOPrefsManager.canShowOnboarding = false
+        // Online on a validated network (WorkManager's condition for the catalogue workers), and a
+        // WorkManager of this test's app (it is a process-wide singleton).
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    @After
+    fun stopServers() {
+        catalogue.stop()
+        removal.stop()
+        MyApplication.assetApiDomain = settings[0]
+        Constants.MOBIFY_MEDIA_URL = settings[1]
+        Constants.CDN_MEDIA_URL = settings[2]
+        MyApplication.apiDomain = settings[3]
+        MyApplication.apiKey = settings[4]
+    }
+
+    @Test
+    fun subjectOnChosenBackgroundFlipsAndSavesToShare() {
+        Screens.setUpPhone()
+        val base = catalogue.start()
+        MyApplication.assetApiDomain = base
+        Constants.MOBIFY_MEDIA_URL = "${base}media/"
+        Constants.CDN_MEDIA_URL = "${base}media/"
+        MyApplication.apiDomain = removal.start()
+        MyApplication.apiKey = "test-api-key"   // as Remote Config gives it
+        PhoneMediaStore.install()
+        addToGallery(Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            for (x in 10 until 30) for (y in 30 until 50) setPixel(x, y, Color.RED)
+        })
+
+        val splash = Screens.launch(Screens.launcherIntent()).get()
+        val home = Screens.launch(Screens.nextScreen(splash)!!).get()
+        val dao = ViewModelProvider(home as androidx.fragment.app.FragmentActivity)[FramesViewModel::class.java].framesDao
+        val backgrounds = waitFor {   // the catalogue's backgrounds reach Room
+            runBlocking(Dispatchers.IO) { dao.getFrameHeaderAndPacks("Background").first() }.flatMap { it.packList }
+                .takeIf { packs -> packs.any { it.editor == "bg_remover" } }
+        }
+        Screens.layOut(home)
+        home.findViewById<View>(R.id.cl_remove_bg).performClick()             // Remove BG
+        val list = waitFor { home.findViewById<RecyclerView>(R.id.framePacksRecycler)?.takeIf { it.adapter?.itemCount == backgrounds.size } }
+        val chosen = backgrounds.indexOfFirst { it.editor == "bg_remover" && it.tag_title == "Free" }
+        list.scrollToPosition(chosen)
+        tapItem(home, list, chosen)
+        Screens.layOut(home)
+        home.findViewById<View>(R.id.appCompatButton).performClick()          // Use
+        // The reward pop-up: no ad ever loads, and after the app's fail limit Watch video lets the user on.
+        val popUp = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.watch_video) != null } }
+        val grid = waitFor {
+            if (popUp.isShowing) popUp.findViewById<View>(R.id.watch_video).performClick()
+            Screens.allowPermissionRequest(home)
+            home.findViewById<RecyclerView>(R.id.rv_media)?.takeIf { it.adapter?.itemCount == 2 }   // camera tile + the photo
+        }
+        tapItem(home, grid, 1)
+        clickable(home.window.decorView, R.id.view_done_top)!!.performClick()   // Done
+
+        // The removal service cuts the subject out; the editor opens with it (screens started earlier are passed over).
+        val editorIntent = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == BGRemoverActivity::class.java.name } }
+        val editor = Screens.launch(editorIntent).get() as BGRemoverActivity
+        waitForWork(editor)
+        val background = URL(backgrounds[chosen].file).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
+        assertEquals("the chosen background", background, editor.binding.frameImage.drawable.toBitmap(8, 8).getPixel(4, 4))
+        assertEquals("the subject alone, the photo's white cut away", listOf("red", "clear"), colours(editor.binding.userImage1.getCurrentBitmap()!!))
+
+        Screens.tapText(editor, "Flip")
+        waitForWork(editor)
+        assertEquals("the subject mirrored", listOf("clear", "red"), colours(editor.binding.userImage1.getCurrentBitmap()!!))
+
+        val composite = editor.binding.stickerView.createBitmap()
+        editor.findViewById<View>(R.id.doneActionButton).performClick()        // Save
+        val share = waitFor { shadowOf(editor).nextStartedActivity }
+        assertEquals(ShareImageActivity::class.java.name, share.component!!.className)
+        @Suppress("DEPRECATION")
+        val saved = File(share.getParcelableExtra<ExtrasShareImageActivity>("ShareImageActivity")!!.path!!)
+        assertTrue("in the gallery's Pictures", saved.path.startsWith(File(Environment.getExternalStorageDirectory(), "Pictures").path))
+        val image = saved.inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals("the editor's composite", composite.width, image.width)
+        for (x in listOf(composite.width / 4, composite.width * 3 / 4)) {
+            val (a, b) = composite.getPixel(x, composite.height / 2) to image.getPixel(x, image.height / 2)
+            assertTrue("pixel $x", listOf(16, 8, 0).all { abs((a shr it and 255) - (b shr it and 255)) < 8 })
+        }
+    }
+
+    /** What the picture shows at the left and right quarter of its middle line. */
+    private fun colours(picture: Bitmap) = listOf(picture.width / 4, picture.width * 3 / 4).map { x ->
+        val p = picture.getPixel(x, picture.height / 2)
+        when {
+            Color.alpha(p) == 0 -> "clear"
+            Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) < 60 -> "red"
+            else -> String.format("#%08X", p)
+        }
+    }
+
+    /** A photo in the phone's gallery (DCIM/Camera). */
+    private fun addToGallery(bitmap: Bitmap) {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "subject.png")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
+        })!!
+        resolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun tapItem(activity: Activity, list: RecyclerView, position: Int) {
+        Screens.layOut(activity)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        Screens.advance(1000)
+    }
+
+    /** The view with this id that takes clicks (the picker's layout repeats some ids). */
+    private fun clickable(v: View, id: Int): View? {
+        if (v.id == id && v.hasOnClickListeners()) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) clickable(v.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    /** The removal service, Glide and saving run on real threads; gives them real time while the main looper runs. */
+    private fun waitForWork(activity: Activity) = repeat(20) { Thread.sleep(100); Screens.layOut(activity) }
+
+    private fun <T> waitFor(get: () -> T?): T {
+        repeat(100) { get()?.let { return it }; Thread.sleep(100); Screens.advance(200) }
+        error("timed out")
+    }
+}

@@ -1,0 +1,189 @@
+package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.melvotix.aiserver.AiServer
+import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
+import com.melvotix.ai.photoeditor.collagemaker.R
+import com.melvotix.ai.photoeditor.collagemaker.Screens
+import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
+import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageToImageStyle
+import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageToImageStyleCategory
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ShareImageActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.ImageGenPref
+import com.melvotix.creditserver.CreditServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * AI image from home: an AI style, two gallery photos and an edited prompt give an image the AI
+ * server made from the uploads; the coins it costs leave the balance the credit server holds;
+ * Save puts it in the gallery and opens the Share screen. Without coins (free generations used
+ * up) the prompt screen offers the reward dialog and nothing is generated.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AiImageTest {
+    private val ai = AiServer()
+    private val credits = CreditServer()
+    private val saved = listOf(MyApplication.apiDomain, MyApplication.creditSystemDomain, ElrinoQwenViewModel.contentSafetyUrl, MyApplication.apiKey)
+    private val savedStyles = MyApplication.imageToImageStyleList
+    private lateinit var creditUrl: String
+    private val deviceId = "5d1e2f3a4b5c6d7e"   // Screens.setUpPhone's ANDROID_ID
+
+    @Before
+    fun startServers() {
+        MyApplication.apiDomain = ai.start()
+        ElrinoQwenViewModel.contentSafetyUrl = MyApplication.apiDomain
+        MyApplication.apiKey = "test-api-key"
+        creditUrl = credits.start()
+        MyApplication.creditSystemDomain = creditUrl
+        // As Remote Config gives it: one AI style taking two photos.
+        MyApplication.imageToImageStyleList = listOf(ImageToImageStyleCategory("AI Photo", listOf(
+            ImageToImageStyle.StyleItem("file:///android_asset/qwenai/images/style_1.png", "Couple Studio", "a couple in a photo studio", "2", 1))))
+    }
+
+    @After
+    fun stopServers() {
+        ai.stop()
+        credits.stop()
+        MyApplication.apiDomain = saved[0]
+        MyApplication.creditSystemDomain = saved[1]
+        ElrinoQwenViewModel.contentSafetyUrl = saved[2]
+        MyApplication.apiKey = saved[3]
+        MyApplication.imageToImageStyleList = savedStyles
+    }
+
+    @Test
+    fun twoPhotosAndAStyleGiveAnImageSavedAndShared() {
+        val home = openPromptWithTwoPhotos(coins = 10)
+        waitUntil { promptCredits(home) == "10 Coins" }
+
+        home.findViewById<EditText>(R.id.editext).setText("a couple in a photo studio, in the snow")
+        generate(home)
+        waitUntil { home.findNavController(R.id.nav_host).currentDestination?.id == R.id.elrino_qwen_result }
+        val shown = home.findViewById<ImageView>(R.id.userImage)
+        waitUntil { shown.drawable != null }
+        // The server's image: the two 80x60 uploads side by side, 160x60 (the screen scales it).
+        val result = (shown.drawable as BitmapDrawable).bitmap
+        assertEquals(160.0 / 60, result.width.toDouble() / result.height, 0.01)
+        assertEquals(1, ai.generateCalls)
+        waitUntil { balance() == 10 - MyApplication.coinRequiredImage }   // paid in coins, as the prompt screen charges
+
+        Screens.layOut(home)
+        home.findViewById<View>(R.id.btnSave).performClick()
+        var share: Intent? = null
+        waitUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component != null }?.also { share = it } != null }   // past the picker's permission request
+        assertEquals(ShareImageActivity::class.java.name, share!!.component!!.className)
+        @Suppress("DEPRECATION")
+        val path = share!!.getParcelableExtra<ExtrasShareImageActivity>("ShareImageActivity")!!.path!!
+        assertTrue(path, path.contains("Pictures/") && File(path).length() > 0)
+        home.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_data = ?", arrayOf(path), null)!!
+            .use { assertEquals(1, it.count) }   // in the phone's gallery
+    }
+
+    @Test
+    fun withoutCoinsAndFreeGenerationsTheRewardDialogStopsIt() {
+        val prefs = ImageGenPref(RuntimeEnvironment.getApplication())
+        repeat(MyApplication.limitGenPhoto) { prefs.addImageGen() }
+        val home = openPromptWithTwoPhotos(coins = 0)
+        waitUntil { promptCredits(home) == "0 Coins" }
+
+        home.findViewById<EditText>(R.id.editext).setText("a couple in a photo studio, in the snow")
+        generate(home)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.watch_video).isShown)   // the reward dialog
+        Screens.advance(2000)
+        assertEquals(R.id.elrino_qwen_prompt, home.findNavController(R.id.nav_host).currentDestination?.id)
+        assertEquals(0, ai.generateCalls)
+        assertEquals(0, balance())
+    }
+
+    /** Home (with [coins] given to the phone) -> the AI image card -> a style -> the picker with the phone's two photos -> Next: the prompt screen. */
+    private fun openPromptWithTwoPhotos(coins: Int): Activity {
+        Screens.setUpPhone()
+        val app = RuntimeEnvironment.getApplication()
+        PhoneMediaStore.install()
+        listOf(Color.RED, Color.BLUE).forEachIndexed { i, colour ->
+            val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, "photo$i.png")
+                put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
+            })!!
+            app.contentResolver.openOutputStream(uri)!!.use {
+                Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+        }
+        val home = Screens.launch(Intent(app, HomeActivity::class.java)).get()
+        Screens.advance(1000)
+        Screens.layOut(home)
+        waitUntil { call("GET", "api/coins/balance/") != null }   // home registered the device
+        if (coins > 0) assertTrue(call("POST", "api/coins/claim/", """{"coins_amount":$coins,"claim_type":"daily_reward"}""") != null)
+
+        home.findViewById<View>(R.id.cvImageToImage).performClick()   // the AI image card: all AI styles
+        waitUntil { home.findNavController(R.id.nav_host).currentDestination?.id == R.id.fragmentSeeAllAi }
+        Screens.layOut(home)
+        home.findViewById<RecyclerView>(R.id.framePacksRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { Screens.allowPermissionRequest(home) != null }
+        val grid = home.findViewById<RecyclerView>(R.id.rv_media)
+        waitUntil { Screens.layOut(home); grid.childCount == 3 }   // the camera tile and the two photos
+        (1..2).forEach { grid.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); Screens.advance(300) }
+        home.findViewById<View>(R.id.layout_content).findViewById<View>(R.id.view_done_top).performClick()   // Next
+        Screens.advance(1000)
+        assertEquals(R.id.elrino_qwen_prompt, home.findNavController(R.id.nav_host).currentDestination?.id)
+        Screens.layOut(home)
+        return home
+    }
+
+    private fun generate(home: Activity) {
+        home.findViewById<View>(R.id.btnGenerate).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.watch_video)?.isShown == true ||
+            home.findNavController(R.id.nav_host).currentDestination?.id != R.id.elrino_qwen_prompt }
+    }
+
+    private fun promptCredits(home: Activity) = home.findViewById<TextView>(R.id.tv_credits)?.text.toString()
+
+    private fun balance(): Int = JsonParser.parseString(call("GET", "api/coins/balance/")!!)
+        .asJsonObject["data"].asJsonObject["balance"].asInt
+
+    /** A call to the credit server as this phone. */
+    private fun call(method: String, path: String, body: String? = null): String? {
+        val connection = URL(creditUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Device-Id", deviceId)
+        if (body != null) connection.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
+        return if (connection.responseCode in 200..299) connection.inputStream.readBytes().decodeToString() else null
+    }
+
+    /** The servers answer on real threads: lets the looper and the clock run until [done]. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Screens.advance(100)
+            Thread.sleep(25)
+        }
+        assertTrue("condition not reached", done())
+    }
+}

@@ -1,0 +1,167 @@
+package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.elrino_image_to_video
+
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.melvotix.ai.photoeditor.collagemaker.R
+import com.melvotix.ai.photoeditor.collagemaker.Screens
+import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
+import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageToImageStyle
+import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageToImageStyleCategory
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.iap.ai.ActivityIAPQwenAi
+import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
+import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.VideoGenPref
+import com.melvotix.creditserver.CreditServer
+import com.melvotix.videoserver.VideoServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * AI video from home: the AI video card's list, a two-photo style, its preview, the picker and the
+ * prompt; Generate uploads both photos to the video server and polls the run until the player
+ * screen plays the server's video, which Download saves to the gallery; the free generation is
+ * counted and the video credit is consumed. Past the free limit, a non-paying user is sent to the
+ * subscription screen and nothing reaches the video server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AiVideoTest {
+    private val videoServer = VideoServer()
+    private val creditServer = CreditServer()
+    private val saved = listOf(MyApplication.imageToVideoDomain, MyApplication.apiDomain, MyApplication.creditSystemDomain)
+    private val savedStyles = MyApplication.imageToVideoStyleList
+    private lateinit var creditUrl: String
+    private val savedSubScreen = MyApplication.isShowSubScreen
+
+    @After
+    fun restore() {
+        videoServer.stop()
+        creditServer.stop()
+        MyApplication.imageToVideoDomain = saved[0]
+        MyApplication.apiDomain = saved[1]
+        MyApplication.creditSystemDomain = saved[2]
+        MyApplication.imageToVideoStyleList = savedStyles
+        MyApplication.isShowSubScreen = savedSubScreen
+    }
+
+    @Test
+    fun twoPhotosGiveTheServersVideoPlayedAndDownloaded() {
+        val home = openVideoPrompt()
+        assertTrue(credit("POST", "api/purchase_plan/", """{"plan_id":1}""") != null)   // a plan with video credits
+        home.findViewById<View>(R.id.btnGenerate).performClick()
+        waitUntil { home.navController?.currentDestination?.id == R.id.fragmentPlayVideo }
+
+        // Both photos went up through their upload links before the run started.
+        assertEquals(2, videoServer.calls.count { it.startsWith("PUT /upload/") })
+        val player = currentFragment(home) as GeneratedVideoFragment
+        val url = player.binding!!.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assertTrue(url, url.startsWith(MyApplication.imageToVideoDomain + "videos/"))
+        assertEquals(1, VideoGenPref(home).genValue)   // the free generation is counted
+        waitUntil { credit("GET", "api/get_subscription/")?.contains("\"credits_used_for_video\":1") == true }
+
+        Screens.layOut(home)
+        home.findViewById<View>(R.id.download).performClick()
+        val movies = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES)
+        waitUntil { movies.listFiles()?.singleOrNull()?.length() == videoServer.video.size.toLong() }
+        assertArrayEquals(videoServer.video, movies.listFiles()!!.single().readBytes())
+    }
+
+    @Test
+    fun pastTheFreeLimitTheSubscriptionScreenOpensAndNothingIsGenerated() {
+        MyApplication.isShowSubScreen = true
+        val app = RuntimeEnvironment.getApplication()
+        repeat(MyApplication.limitGenVideo) { VideoGenPref(app).addImageGen() }
+        val home = openVideoPrompt()
+        home.findViewById<View>(R.id.btnGenerate).performClick()
+        val next = Screens.nextStarted(home)!!
+        assertEquals(ActivityIAPQwenAi::class.java.name, next.component?.className)
+        Screens.advance(3000)
+        assertEquals(emptyList<String>(), videoServer.calls.toList())
+    }
+
+    /** Home -> the AI video card -> the style -> Use template -> the phone's two photos -> Next: the prompt screen. */
+    private fun openVideoPrompt(): HomeActivity {
+        MyApplication.imageToVideoDomain = videoServer.start()
+        MyApplication.apiDomain = MyApplication.imageToVideoDomain   // the workflow calls
+        creditUrl = creditServer.start()
+        MyApplication.creditSystemDomain = creditUrl
+        // As Remote Config gives it: one video style taking two photos.
+        MyApplication.imageToVideoStyleList = listOf(ImageToImageStyleCategory("AI Video", listOf(
+            ImageToImageStyle.StyleItem("file:///android_asset/qwenai/images/style_1.png", "Hug", "two friends hug", "2", 1))))
+        Screens.setUpPhone()
+        val app = RuntimeEnvironment.getApplication()
+        PhoneMediaStore.install()
+        listOf(Color.RED, Color.BLUE).forEachIndexed { i, colour ->
+            val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, "photo$i.png")
+                put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
+            })!!
+            app.contentResolver.openOutputStream(uri)!!.use {
+                Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+        }
+        val home = Screens.launch(Intent(app, HomeActivity::class.java)).get() as HomeActivity
+        Screens.advance(1000)
+        Screens.layOut(home)
+        waitUntil { credit("GET", "api/coins/balance/") != null }   // home registered the device
+
+        home.findViewById<View>(R.id.cvImageToVideo).performClick()
+        Screens.advance(500)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btnWatchAd)?.performClick()  // "watch ad" offer
+        Screens.advance(2000)
+        Screens.layOut(home)
+        home.findViewById<RecyclerView>(R.id.framePacksRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.advance(1000)
+        Screens.layOut(home)
+        home.findViewById<View>(R.id.useTemplateButton).performClick()
+        Screens.advance(500)
+        Screens.allowPermissionRequest(home)
+        Screens.advance(1000)
+        Screens.layOut(home)
+        val grid = home.findViewById<RecyclerView>(R.id.rv_media)
+        (1..2).forEach { grid.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); Screens.advance(300) }
+        home.findViewById<View>(R.id.layout_content).findViewById<View>(R.id.view_done_top).performClick()   // Next
+        Screens.advance(1000)
+        Screens.layOut(home)
+        assertEquals(R.id.elrino_qwen_video_prompt, home.navController?.currentDestination?.id)
+        return home
+    }
+
+    /** A call to the credit server as this phone. */
+    private fun credit(method: String, path: String, body: String? = null): String? {
+        val connection = URL(creditUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Device-Id", "5d1e2f3a4b5c6d7e")   // Screens.setUpPhone's ANDROID_ID
+        if (body != null) connection.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
+        return if (connection.responseCode in 200..299) connection.inputStream.readBytes().decodeToString() else null
+    }
+
+    private fun currentFragment(home: HomeActivity) =
+        (home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.fragments.last()
+
+    /** The server calls run on real threads: lets the looper and the clock run until [done]. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Screens.advance(100)
+            Thread.sleep(25)
+        }
+        assertTrue("condition not reached", done())
+    }
+}
