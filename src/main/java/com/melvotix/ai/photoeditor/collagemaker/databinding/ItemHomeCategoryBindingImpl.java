@@ -18,12 +18,14 @@ public class ItemHomeCategoryBindingImpl extends ItemHomeCategoryBinding {
     }
 
     public ItemHomeCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHomeCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,10 +94,16 @@ public class ItemHomeCategoryBindingImpl extends ItemHomeCategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2,
+                mModelHomeCategories != null ? mModelHomeCategories.getTitle() : null);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             getRoot().setOnClickListener(mClickListener);
         }
     }
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -173,8 +173,7 @@ class BgRemoverTest {
     }
 
     private fun tapItem(activity: Activity, list: RecyclerView, position: Int) {
-        Screens.layOut(activity)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor { list.scrollToPosition(position); Screens.layOut(activity); list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
         Screens.advance(1000)
     }
 

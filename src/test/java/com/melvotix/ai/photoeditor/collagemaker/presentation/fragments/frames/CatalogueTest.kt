@@ -80,6 +80,8 @@ class CatalogueTest {
         Constants.MOBIFY_MEDIA_URL = "${base}media/"
         Constants.CDN_MEDIA_URL = "${base}media/"
         val home = startHome()
+        // The home page lists the background categories the server gave.
+        waitUntil { Screens.layOut(home); Screens.visibleTexts(home).containsAll(listOf("Nature", "City")) }
         val dao = ViewModelProvider(home.templatesPage())[FramesViewModel::class.java].framesDao
         waitUntil { titles(dao, "Template") == listOf("Birthday", "Love") && titles(dao, "Background") == listOf("Nature", "City") }
         val birthday = runBlocking(Dispatchers.IO) { dao.getFrameHeaderAndPacks("Template").first() }.first()
