@@ -14,16 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
-import com.melvotix.ai.photoeditor.collagemaker.core.common.Constants
-import com.melvotix.ai.photoeditor.collagemaker.core.common.DataStoreManager
 import com.melvotix.ai.photoeditor.collagemaker.core.common.GlobalValues
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.extenstion.nextNavigateWithIdBundle
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ShareImageActivity
 import com.xiaopo.flying.sticker.StickerView
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
