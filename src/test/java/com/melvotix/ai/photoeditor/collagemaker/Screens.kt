@@ -3,14 +3,19 @@ package com.melvotix.ai.photoeditor.collagemaker
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import com.elrino.firstopen.core.data.prefs.FOPrefsManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Test helpers: start screens as the system does and read what they show. */
 object Screens {
@@ -130,4 +135,21 @@ object Screens {
         return out
     }
 
+    /**
+     * A returning user (first-open screens done) on a validated network, WorkManager's condition
+     * for the catalogue workers; drops the WorkManager an earlier test's application made (it is a
+     * process-wide singleton, and the app builds its own with its own worker factory).
+     */
+    fun returningUserOnline() {
+        FOPrefsManager.canShowLFO = false
+        FOPrefsManager.canShowOnboarding = false
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+    }
 }

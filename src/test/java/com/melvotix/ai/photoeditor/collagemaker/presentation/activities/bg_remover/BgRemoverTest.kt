@@ -5,8 +5,6 @@ import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -14,8 +12,6 @@ import android.view.ViewGroup
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
-import com.elrino.firstopen.core.data.prefs.FOPrefsManager
 import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
@@ -43,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Background changer from home: Remove BG lists the catalogue's backgrounds; one is chosen, then a
@@ -60,18 +55,7 @@ class BgRemoverTest {
 
     @Before
     fun returningUserOnlineWithFreshWorkManager() {
-        FOPrefsManager.canShowLFO = false
-        FOPrefsManager.canShowOnboarding = false
-        // Online on a validated network (WorkManager's condition for the catalogue workers), and a
-        // WorkManager of this test's app (it is a process-wide singleton).
-        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
+        Screens.returningUserOnline()
     }
 
     @After

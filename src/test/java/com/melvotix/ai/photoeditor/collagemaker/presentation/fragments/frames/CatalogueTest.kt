@@ -3,12 +3,8 @@ package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.WorkManagerImpl
-import com.elrino.firstopen.core.data.prefs.FOPrefsManager
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
@@ -28,9 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -48,20 +41,8 @@ class CatalogueTest {
 
     @Before
     fun freshStartOfAReturningUser() {
-        FOPrefsManager.canShowLFO = false
-        FOPrefsManager.canShowOnboarding = false
-        // The phone is online on a validated network (WorkManager's condition for the catalogue workers).
-        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
-        // Each test is a new start of the app, but Robolectric keeps static state between tests:
-        // drop the WorkManager an earlier test's application made (the app builds its own with its
-        // own worker factory), and clear the sticker panel's once-per-process request flag.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
+        Screens.returningUserOnline()
+        // Robolectric keeps static state between tests: clear the sticker panel's once-per-process request flag.
         ViewModelStickers::class.java.getDeclaredField("isStickerHeaderInitialized").apply { isAccessible = true }.set(null, false)
     }
 
