@@ -72,6 +72,9 @@ import com.melvotix.ai.photoeditor.collagemaker.databinding.FragmentSettingsBind
 import com.melvotix.ai.photoeditor.collagemaker.databinding.FragmentStickersBindingImpl;
 import com.melvotix.ai.photoeditor.collagemaker.databinding.FragmentSurveyBindingImpl;
 import com.melvotix.ai.photoeditor.collagemaker.databinding.FragmentTextBindingImpl;
+import com.melvotix.ai.photoeditor.collagemaker.databinding.FragmentTryOnInstructionBindingImpl;
+import com.melvotix.ai.photoeditor.collagemaker.databinding.FragmentTryOnResultBindingImpl;
+import com.melvotix.ai.photoeditor.collagemaker.databinding.FragmentTryOnUploadingBindingImpl;
 import com.melvotix.ai.photoeditor.collagemaker.databinding.ItemAlbumBindingImpl;
 import com.melvotix.ai.photoeditor.collagemaker.databinding.ItemAlbumNewBindingImpl;
 import com.melvotix.ai.photoeditor.collagemaker.databinding.ItemAvatarBindingImpl;
@@ -374,20 +377,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_TOOLBAREDITOR = 112;
 
-    /**
-     * The highest internal id. 113 equals both the number of layouts and the capacity given to
-     * INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.sKeys; a new layout would take 114.
-     */
     private static final int LAYOUT_TOOLBAREDITORBGREMOVER = 113;
 
+    private static final int LAYOUT_FRAGMENTTRYONINSTRUCTION = 114;
+
+    private static final int LAYOUT_FRAGMENTTRYONRESULT = 115;
+
     /**
-     * Maps generated R.layout ids, which are arbitrary ints, onto the dense internal ids 1–113
-     * declared above. The capacity of 113 equals the number of puts in the static block, so the
+     * The highest internal id. 116 equals both the number of layouts and the capacity given to
+     * INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.sKeys; a new layout would take 117.
+     */
+    private static final int LAYOUT_FRAGMENTTRYONUPLOADING = 116;
+
+    /**
+     * Maps generated R.layout ids, which are arbitrary ints, onto the dense internal ids 1–116
+     * declared above. The capacity of 116 equals the number of puts in the static block, so the
      * array never grows. The table is written only in the static initializer and only read
      * afterwards. Adding a layout takes four matching edits: a constant, a put here, a case in the
      * helper for its block of 50, and a tag entry in InnerLayoutIdLookup.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(113);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(116);
 
     static {
         // The static block runs once, when the class is initialized, and before any method here
@@ -507,6 +516,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.melvotix.ai.photoeditor.collagemaker.R.layout.my_cutom_header, LAYOUT_MYCUTOMHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.melvotix.ai.photoeditor.collagemaker.R.layout.toolbar_editor, LAYOUT_TOOLBAREDITOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.melvotix.ai.photoeditor.collagemaker.R.layout.toolbar_editor_bg_remover, LAYOUT_TOOLBAREDITORBGREMOVER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.melvotix.ai.photoeditor.collagemaker.R.layout.fragment_try_on_instruction, LAYOUT_FRAGMENTTRYONINSTRUCTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.melvotix.ai.photoeditor.collagemaker.R.layout.fragment_try_on_result, LAYOUT_FRAGMENTTRYONRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.melvotix.ai.photoeditor.collagemaker.R.layout.fragment_try_on_uploading, LAYOUT_FRAGMENTTRYONUPLOADING);
     }
 
     /**
@@ -1149,9 +1161,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Helper for block 2: internal ids 101 through 113, from LAYOUT_ITEMSTICKERPACK to
-     * LAYOUT_TOOLBAREDITORBGREMOVER. The block is only partly used. A new id 114 still lands here,
-     * since (114 − 1) / 50 = 2. Id 151 would give 150 / 50 = 3 and need a fourth helper plus a
+     * Helper for block 2: internal ids 101 through 116, from LAYOUT_ITEMSTICKERPACK to
+     * LAYOUT_FRAGMENTTRYONUPLOADING. The block is only partly used. A new id 117 still lands here,
+     * since (117 − 1) / 50 = 2. Id 151 would give 150 / 50 = 3 and need a fourth helper plus a
      * case 3 in getDataBinder.
      */
     private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
@@ -1237,8 +1249,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for toolbar_editor_bg_remover is invalid. Received: " + tag);
             }
+            case  LAYOUT_FRAGMENTTRYONINSTRUCTION: {
+                if ("layout/fragment_try_on_instruction_0".equals(tag)) {
+                    return new FragmentTryOnInstructionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_try_on_instruction is invalid. Received: " + tag);
+            }
+            case  LAYOUT_FRAGMENTTRYONRESULT: {
+                if ("layout/fragment_try_on_result_0".equals(tag)) {
+                    return new FragmentTryOnResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_try_on_result is invalid. Received: " + tag);
+            }
+            case  LAYOUT_FRAGMENTTRYONUPLOADING: {
+                if ("layout/fragment_try_on_uploading_0".equals(tag)) {
+                    return new FragmentTryOnUploadingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_try_on_uploading is invalid. Received: " + tag);
+            }
         }
-        // getDataBinder sends only ids 101–113 here, and each of them has a case above, so this
+        // getDataBinder sends only ids 101–116 here, and each of them has a case above, so this
         // null is reached only if the numbering and the switch disagree.
         return null;
     }
@@ -1266,8 +1296,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             // Splits the 1-based internal id into blocks of 50, one helper method per block. Ids
-            // 1–50 give (id − 1) / 50 = 0, ids 51–100 give 1, and ids 101–113 give 2. For example,
-            // id 50 gives 49 / 50 = 0, id 51 gives 50 / 50 = 1, and id 113 gives 112 / 50 = 2.
+            // 1–50 give (id − 1) / 50 = 0, ids 51–100 give 1, and ids 101–116 give 2. For example,
+            // id 50 gives 49 / 50 = 0, id 51 gives 50 / 50 = 1, and id 116 gives 115 / 50 = 2.
             // Each helper's switch must hold exactly the ids of its block. A constant renumbered
             // across a boundary reaches a helper with no matching case and comes back as null
             // instead of a binding.
@@ -1280,7 +1310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 1: {
                     return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
                 }
-                // Internal ids 101–113. No case exists for higher quotients, because 113 is the
+                // Internal ids 101–116. No case exists for higher quotients, because 116 is the
                 // largest internal id.
                 case 2: {
                     return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
@@ -1424,11 +1454,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static class InnerLayoutIdLookup {
         /**
-         * The table holds 113 entries. HashMap rounds the requested capacity of 113 up to 128;
+         * The table holds 116 entries. HashMap rounds the requested capacity of 116 up to 128;
          * with the default load factor of 0.75 that gives a resize threshold of 96. So the table
          * is rehashed once while this static block runs, when the 97th key goes in.
          */
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(113);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
 
         static {
             // Each key appears once. A repeated key string would overwrite the earlier entry,
@@ -1546,6 +1576,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/my_cutom_header_0", com.melvotix.ai.photoeditor.collagemaker.R.layout.my_cutom_header);
             sKeys.put("layout/toolbar_editor_0", com.melvotix.ai.photoeditor.collagemaker.R.layout.toolbar_editor);
             sKeys.put("layout/toolbar_editor_bg_remover_0", com.melvotix.ai.photoeditor.collagemaker.R.layout.toolbar_editor_bg_remover);
+            sKeys.put("layout/fragment_try_on_instruction_0", com.melvotix.ai.photoeditor.collagemaker.R.layout.fragment_try_on_instruction);
+            sKeys.put("layout/fragment_try_on_result_0", com.melvotix.ai.photoeditor.collagemaker.R.layout.fragment_try_on_result);
+            sKeys.put("layout/fragment_try_on_uploading_0", com.melvotix.ai.photoeditor.collagemaker.R.layout.fragment_try_on_uploading);
         }
     }
 }

@@ -4,7 +4,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.view.InflateException
+import androidx.fragment.app.FragmentActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.OnboardingActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.vitrual_try_on.instruction.TryOnInstructionFragment
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.vitrual_try_on.result.TryOnResultFragment
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.vitrual_try_on.uploading.TryOnUploadingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +38,21 @@ class AllScreensTest {
                 ?.let { "${info.name}: $it" }
         }
         assertEquals(emptyList<String>(), faults)
+    }
+
+    /** The try-on screens, which no route of this version opens, inflate their layouts. */
+    @Test
+    fun tryOnScreensFindTheirResources() {
+        Screens.setUpPhone()
+        val app = RuntimeEnvironment.getApplication()
+        val host = Screens.launch(Intent(app, OnboardingActivity::class.java)).get() as FragmentActivity
+        val shown = listOf(TryOnInstructionFragment(), TryOnUploadingFragment(), TryOnResultFragment()).map { screen ->
+            host.supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
+            Screens.layOut(host)
+            Screens.visibleTexts(host)
+        }
+        assertTrue(shown[0].toString(), shown[0].containsAll(listOf(app.getString(R.string.try_on_good), app.getString(R.string.try_on_bad))))
+        assertTrue(shown[1].toString(), app.getString(R.string.photo_uploading) in shown[1])
+        assertTrue(shown[2].toString(), app.getString(R.string.bind_text_share) in shown[2])
     }
 }

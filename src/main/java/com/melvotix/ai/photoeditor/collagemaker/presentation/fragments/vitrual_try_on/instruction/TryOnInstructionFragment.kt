@@ -96,7 +96,7 @@ class TryOnInstructionFragment : Hilt_TryOnInstructionFragment() {
     private fun setUpAdapters(activity: FragmentActivity) {
         val listGood = ArrayList<Outfit>()
         val listBad = ArrayList<Outfit>()
-        if (DressPickerFragment.isPickHumanImage) {
+        if (DressPickerFragment.isPickHumanImage()) {
             listGood.add(Outfit(R.drawable.trygood1))
             listGood.add(Outfit(R.drawable.trygood2))
             listGood.add(Outfit(R.drawable.trygood3))
@@ -138,7 +138,7 @@ class TryOnInstructionFragment : Hilt_TryOnInstructionFragment() {
         // only ever writes true.
         binding?.tvRemember?.setOnClickListener {
             val key =
-                if (DressPickerFragment.isPickHumanImage) Constants.IS_TRY_ON_REMEMBERED_HUMAN else Constants.IS_TRY_ON_REMEMBERED_DRESS
+                if (DressPickerFragment.isPickHumanImage()) Constants.IS_TRY_ON_REMEMBERED_HUMAN else Constants.IS_TRY_ON_REMEMBERED_DRESS
             dataStoreManager.writeDataStoreValue(key, true)
         }
     }
