@@ -9,3 +9,15 @@ import androidx.fragment.app.FragmentActivity
 internal fun ElrinoQwenFragment.showErrorToast(activity: FragmentActivity, error: String) {
     Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
 }
+
+internal suspend fun showErrorToast(
+    activity: FragmentActivity,
+    error: String
+) {
+    // Toasts must be shown on the main thread; handleUploadError switches to it first.
+    Toast.makeText(
+        activity,
+        error,
+        Toast.LENGTH_SHORT
+    ).show()
+}
