@@ -3,13 +3,11 @@ package com.melvotix.aiserver
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.melvotix.LoopbackServer
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.UUID
 import javax.imageio.ImageIO
 
@@ -19,7 +17,7 @@ import javax.imageio.ImageIO
  * check. A run's result is made from the uploaded images: laid side by side and tinted warm.
  * [start] binds a free port on the loopback address and returns the base URL to give the app.
  */
-class AiServer {
+class AiServer : LoopbackServer() {
 
     private class Run(val files: List<String>, var polls: Int = 0)
 
@@ -27,29 +25,13 @@ class AiServer {
     private val results = HashMap<String, ByteArray>()    // result name -> PNG
     private val runs = HashMap<String, Run>()
     private val gson = Gson()
-    private var server: HttpServer? = null
-    private var base = ""
 
     /** How many generations (workflow runs and edits) were asked for. */
     @Volatile
     var generateCalls = 0
         private set
 
-    fun start(): String {
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        http.createContext("/") { exchange -> exchange.use { handle(it) } }
-        http.start()
-        server = http
-        base = "http://${http.address.hostString}:${http.address.port}/"
-        return base
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
         val bytes = exchange.requestBody.readBytes()
         val path = exchange.requestURI.path
         val method = exchange.requestMethod
@@ -134,10 +116,4 @@ class AiServer {
 
     private fun send(exchange: HttpExchange, status: Int, message: String) =
         send(exchange, status, gson.toJson(wrap(status, message, emptyMap<String, Any>())).toByteArray(), "application/json")
-
-    private fun send(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String) {
-        exchange.responseHeaders.add("Content-Type", type)
-        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
-    }
 }

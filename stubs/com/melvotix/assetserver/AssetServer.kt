@@ -7,13 +7,11 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.melvotix.LoopbackServer
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.nio.ByteBuffer
 import java.util.UUID
 import java.util.zip.CRC32
@@ -27,46 +25,26 @@ import java.util.zip.DeflaterOutputStream
  * fields the query selects. `GET <base>media/<file>` serves an 8x8 one-colour PNG for each file
  * the catalogue names. [start] binds a free loopback port and returns the base URL.
  */
-class AssetServer(catalogueFile: File = findCatalogue()) {
+class AssetServer(catalogueFile: File = findCatalogue()) : LoopbackServer() {
 
     private val catalogue: JsonObject = JsonParser.parseString(catalogueFile.readText()).asJsonObject
     private val mediaFiles: Set<String> = HashSet<String>().also { collectFiles(catalogue, it) }
     private val tokens = HashSet<String>()
     private val gson = GsonBuilder().serializeNulls().create()
-    private var server: HttpServer? = null
 
-    fun start(): String {
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        http.createContext("/") { exchange -> exchange.use { handle(it) } }
-        http.start()
-        server = http
-        return "http://${http.address.hostString}:${http.address.port}/"
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         when {
             exchange.requestMethod == "POST" && path.trimEnd('/') == "/graphql" -> {
                 val request = JsonParser.parseString(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).asJsonObject
                 val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
                 val reply = synchronized(tokens) { execute(request, bearer) }
-                send(exchange, 200, "application/json", gson.toJson(reply).toByteArray())
+                send(exchange, 200, gson.toJson(reply).toByteArray(), "application/json")
             }
             exchange.requestMethod == "GET" && path.startsWith("/media/") && path.removePrefix("/media/") in mediaFiles ->
-                send(exchange, 200, "image/png", png(path.hashCode() or 0x404040))
-            else -> send(exchange, 404, "text/plain", "Not found".toByteArray())
+                send(exchange, 200, png(path.hashCode() or 0x404040), "image/png")
+            else -> send(exchange, 404, "Not found".toByteArray(), "text/plain")
         }
-    }
-
-    private fun send(exchange: HttpExchange, status: Int, type: String, bytes: ByteArray) {
-        exchange.responseHeaders.add("Content-Type", type)
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
     }
 
     /** One selected field: its name, its arguments (variables resolved) and its sub-selection. */

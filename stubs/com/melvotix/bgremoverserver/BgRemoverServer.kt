@@ -2,13 +2,11 @@
 package com.melvotix.bgremoverserver
 
 import com.google.gson.Gson
+import com.melvotix.LoopbackServer
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.UUID
 import javax.imageio.ImageIO
 import kotlin.math.abs
@@ -23,37 +21,21 @@ import kotlin.math.abs
  * corners) and makes the others transparent. [start] binds a free loopback port and returns the
  * base URL to give the app.
  */
-class BgRemoverServer {
+class BgRemoverServer : LoopbackServer() {
 
     private val cutOuts = HashMap<String, ByteArray>()
     private val gson = Gson()
-    private var server: HttpServer? = null
-    private var baseUrl = ""
 
-    fun start(): String {
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        http.createContext("/") { exchange ->
-            exchange.use {
-                try {
-                    handle(it)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    json(it, 500, mapOf("detail" to e.toString()))
-                }
-            }
+    override fun handle(exchange: HttpExchange) {
+        try {
+            route(exchange)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            json(exchange, 500, mapOf("detail" to e.toString()))
         }
-        http.start()
-        server = http
-        baseUrl = "http://${http.address.hostString}:${http.address.port}/"
-        return baseUrl
     }
 
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(exchange: HttpExchange) {
+    private fun route(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val method = exchange.requestMethod
         when {
@@ -68,7 +50,7 @@ class BgRemoverServer {
             method == "GET" && path.startsWith("/api/v1/images/images/") -> {
                 val id = path.substringAfterLast('/')
                 if (synchronized(cutOuts) { id in cutOuts }) {
-                    json(exchange, 200, mapOf("image_id" to id, "image_url" to "${baseUrl}media/$id.png"))
+                    json(exchange, 200, mapOf("image_id" to id, "image_url" to "${base}media/$id.png"))
                 } else {
                     json(exchange, 404, mapOf("detail" to "Image not found"))
                 }
@@ -76,19 +58,14 @@ class BgRemoverServer {
             method == "GET" && path.startsWith("/media/") -> {
                 val bytes = synchronized(cutOuts) { cutOuts[path.removePrefix("/media/").removeSuffix(".png")] }
                     ?: return json(exchange, 404, mapOf("detail" to "Image not found"))
-                exchange.responseHeaders.add("Content-Type", "image/png")
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.write(bytes)
+                send(exchange, 200, bytes, "image/png")
             }
             else -> json(exchange, 404, mapOf("detail" to "Not found"))
         }
     }
 
     private fun json(exchange: HttpExchange, status: Int, body: Map<String, String>) {
-        val bytes = gson.toJson(body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
+        send(exchange, status, gson.toJson(body).toByteArray(), "application/json")
     }
 
     /** The bytes of the multipart part named "file". */

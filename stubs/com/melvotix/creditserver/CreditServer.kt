@@ -3,10 +3,8 @@ package com.melvotix.creditserver
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.melvotix.LoopbackServer
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.time.LocalDate
 import java.util.UUID
 
@@ -16,7 +14,7 @@ import java.util.UUID
  * ModelCreditStatus JSON ({statusCode, message, data}); a refused call answers HTTP 400.
  * [start] binds a free port on the loopback address and returns the base URL to give the app.
  */
-class CreditServer {
+class CreditServer : LoopbackServer() {
 
     private class Account(val deviceId: String, val token: String) {
         var balance = 0
@@ -41,22 +39,8 @@ class CreditServer {
 
     private val accounts = HashMap<String, Account>()
     private val gson = Gson()
-    private var server: HttpServer? = null
 
-    fun start(): String {
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        http.createContext("/") { exchange -> exchange.use { handle(it) } }
-        http.start()
-        server = http
-        return "http://${http.address.hostString}:${http.address.port}/"
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val route = "${exchange.requestMethod} ${exchange.requestURI.path}"
         val reply: Reply = synchronized(accounts) {
@@ -77,10 +61,7 @@ class CreditServer {
             addProperty("message", reply.message)
             add("data", reply.data?.let { gson.toJsonTree(it) })
         }
-        val bytes = gson.toJson(json).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
+        send(exchange, reply.status, gson.toJson(json).toByteArray(), "application/json")
     }
 
     private class Reply(val status: Int, val message: String, val data: Any? = null)

@@ -3,12 +3,10 @@ package com.melvotix.videoserver
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.melvotix.LoopbackServer
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.UUID
 
 /**
@@ -19,7 +17,7 @@ import java.util.UUID
  * and "success" to the next ones. [start] binds a free port on the loopback address and returns
  * the base URL to give the app (MyApplication.imageToVideoDomain and apiDomain).
  */
-class VideoServer {
+class VideoServer : LoopbackServer() {
 
     private class Run(val id: String, val files: List<String>, val prompt: String) { var polls = 0 }
 
@@ -27,8 +25,6 @@ class VideoServer {
     private val links = HashMap<String, String>()        // upload token -> path
     private val runs = HashMap<String, Run>()
     private val gson = Gson()
-    private var server: HttpServer? = null
-    private var base = ""
 
     /** The calls received so far, as "METHOD /path", oldest first. */
     val calls: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
@@ -36,21 +32,7 @@ class VideoServer {
     /** The bytes of the video every finished run gives. */
     val video: ByteArray = tinyMp4()
 
-    fun start(): String {
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        http.createContext("/") { exchange -> exchange.use { handle(it) } }
-        http.start()
-        server = http
-        base = "http://${http.address.hostString}:${http.address.port}/"
-        return base
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
         val body = exchange.requestBody.readBytes()
         val path = exchange.requestURI.path
         val method = exchange.requestMethod
@@ -115,12 +97,6 @@ class VideoServer {
 
     private fun json(exchange: HttpExchange, status: Int, reply: Any) =
         send(exchange, status, gson.toJson(reply).toByteArray(), "application/json")
-
-    private fun send(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String) {
-        exchange.responseHeaders.add("Content-Type", type)
-        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
-    }
 
     /** An MP4 file of two boxes: ftyp, and a moov holding only its movie header (no tracks). */
     private fun tinyMp4(): ByteArray {
