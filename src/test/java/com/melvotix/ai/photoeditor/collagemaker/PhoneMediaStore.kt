@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -13,6 +14,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,6 +28,17 @@ class PhoneMediaStore : ContentProvider() {
     companion object {
         private val columns = setOf("_display_name", "mime_type", "relative_path", "is_pending")
         fun install() { Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY) }
+
+        /** Saves [bitmap] as a PNG named [name] into the phone's [folder], as a camera app does. */
+        fun addPhoto(name: String, bitmap: Bitmap, folder: String = "DCIM/Camera"): Uri {
+            val resolver = RuntimeEnvironment.getApplication().contentResolver
+            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+                put(MediaStore.MediaColumns.RELATIVE_PATH, folder)
+            })!!
+            resolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return uri
+        }
     }
 
     override fun onCreate(): Boolean {

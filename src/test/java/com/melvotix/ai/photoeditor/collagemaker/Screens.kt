@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import com.elrino.firstopen.core.data.prefs.FOPrefsManager
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +53,16 @@ object Screens {
     }
 
     /** Lets the main looper run for the given time of the fake clock. */
+    /** Servers answer on real threads: lets the looper, the clock and real time run until [done]. */
+    fun waitUntil(done: () -> Boolean) {
+        repeat(400) {
+            if (done()) return
+            Thread.sleep(50)
+            advance(50)
+        }
+        assertTrue("condition not reached", done())
+    }
+
     fun advance(millis: Long) {
         val step = 50L
         var done = 0L

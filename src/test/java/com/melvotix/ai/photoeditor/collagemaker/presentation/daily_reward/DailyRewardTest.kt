@@ -11,7 +11,6 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.HomeFragm
 import com.melvotix.creditserver.CreditServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,17 +45,17 @@ class DailyRewardTest {
         home.findViewById<android.view.View>(R.id.nav_reward).performClick()
         Screens.layOut(home)
         val balance = { home.findViewById<TextView>(R.id.tvTotalCoin)?.text.toString() }
-        waitUntil { balance() == "0 Coins" }
+        Screens.waitUntil { balance() == "0 Coins" }
         assertEquals("Day 1 Streak", home.findViewById<TextView>(R.id.tvStreak).text.toString())
 
         home.findViewById<TextView>(R.id.claim_today).performClick()
         Screens.advance(300)
         val offer = ShadowDialog.getLatestDialog()
         offer.findViewById<TextView>(R.id.btnClaim).performClick()
-        waitUntil { balance() == "10 Coins" }
+        Screens.waitUntil { balance() == "10 Coins" }
         assertEquals("10 Coins claimed successfully",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPoints).text.toString())
-        waitUntil { home.findViewById<TextView>(R.id.claim_today).text == "Claimed" }
+        Screens.waitUntil { home.findViewById<TextView>(R.id.claim_today).text == "Claimed" }
 
         val dialogs = ShadowDialog.getShownDialogs().size
         home.findViewById<TextView>(R.id.claim_today).performClick()
@@ -69,18 +68,8 @@ class DailyRewardTest {
         home.findViewById<TextView>(R.id.claim_today).performClick()
         Screens.advance(300)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnClaim).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Daily reward already claimed today" }
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "Daily reward already claimed today" }
         Screens.advance(2500)
         assertEquals("10 Coins", balance())
-    }
-
-    /** The credit calls run on real threads: lets the looper and the clock run until [done]. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            Screens.advance(100)
-            Thread.sleep(25)
-        }
-        assertTrue("condition not reached", done())
     }
 }

@@ -1,12 +1,10 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.activities.bg_remover
 
 import android.app.Activity
-import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.toBitmap
@@ -35,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -79,7 +76,7 @@ class BgRemoverTest {
         MyApplication.apiDomain = removal.start()
         MyApplication.apiKey = "test-api-key"   // as Remote Config gives it
         PhoneMediaStore.install()
-        addToGallery(Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).apply {
+        PhoneMediaStore.addPhoto("subject.png", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.WHITE)
             for (x in 10 until 30) for (y in 30 until 50) setPixel(x, y, Color.RED)
         })
@@ -144,16 +141,6 @@ class BgRemoverTest {
             Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) < 60 -> "red"
             else -> String.format("#%08X", p)
         }
-    }
-
-    /** A photo in the phone's gallery (DCIM/Camera). */
-    private fun addToGallery(bitmap: Bitmap) {
-        val resolver = RuntimeEnvironment.getApplication().contentResolver
-        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, "subject.png")
-            put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
-        })!!
-        resolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun tapItem(activity: Activity, list: RecyclerView, position: Int) {

@@ -37,12 +37,7 @@ class CollageTest {
         Screens.setUpPhone()
         val app = RuntimeEnvironment.getApplication()
         PhoneMediaStore.install()
-        val photos = listOf(Color.RED, Color.BLUE).mapIndexed { i, colour ->
-            File(app.cacheDir, "photo$i.png").apply {
-                outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
-                    .compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }.absolutePath
-        }
+        val photos = redAndBluePhotos(80, 60)
         // As the collage picker hands on (FragmentImagePickerCollage.prepareStaticTemplate).
         val intent = Intent(app, GridPhotoActivity::class.java)
             .putExtra("imageInTemplateCount", 2)
@@ -68,12 +63,7 @@ class CollageTest {
         Screens.setUpPhone()
         val app = RuntimeEnvironment.getApplication()
         PhoneMediaStore.install()
-        val photos = listOf(Color.RED, Color.BLUE).mapIndexed { i, colour ->
-            File(app.cacheDir, "piece$i.png").apply {
-                outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
-                    .compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }.absolutePath
-        }
+        val photos = redAndBluePhotos(60, 60)
         // As the collage picker hands on (FragmentImagePickerCollage.prepareDynamicTemplate): straight, two rows.
         val intent = Intent(app, PuzzleCollageViewActivity::class.java)
             .putExtra("type", PuzzleUtils.TYPE_STRAIGHT).putExtra("piece_size", 2).putExtra("theme_id", 0)
@@ -82,8 +72,7 @@ class CollageTest {
         Screens.layOut(puzzle)
         Screens.advance(1000)
         val board = puzzle.findViewById<SquarePuzzleView>(R.id.puzzle_view)
-        repeat(100) { if (board.getPieceCount() < 2) { Thread.sleep(50); Screens.advance(50) } }
-        assertEquals(2, board.getPieceCount())
+        Screens.waitUntil { board.getPieceCount() == 2 }
         assertEquals(listOf(Color.RED, Color.BLUE), colours(board, 0.5f to 0.25f, 0.5f to 0.75f))
 
         // Layout -> the straight layout with both pictures in one row: the pieces move side by side.
@@ -115,5 +104,13 @@ class CollageTest {
         is ImageView -> if (v.drawable != null) 1 else 0
         is ViewGroup -> (0 until v.childCount).sumOf { imagesShown(v.getChildAt(it)) }
         else -> 0
+    }
+
+    /** A red and a blue picture of [width] x [height] in the app's cache: the paths a picker hands on. */
+    private fun redAndBluePhotos(width: Int, height: Int) = listOf(Color.RED, Color.BLUE).mapIndexed { i, colour ->
+        File(RuntimeEnvironment.getApplication().cacheDir, "photo$i.png").apply {
+            outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.absolutePath
     }
 }

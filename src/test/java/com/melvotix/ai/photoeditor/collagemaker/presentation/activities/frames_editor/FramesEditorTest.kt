@@ -86,16 +86,16 @@ class FramesEditorTest {
         val splash = Screens.launch(Screens.launcherIntent()).get()
         val home = Screens.launch(Screens.nextScreen(splash)!!).get().also { Screens.advance(1000) }
         home.findViewById<View>(R.id.nav_frames).performClick()
-        waitUntil { Screens.layOut(home); Screens.visibleTexts(home).containsAll(listOf("Birthday", "Love")) }
+        Screens.waitUntil { Screens.layOut(home); Screens.visibleTexts(home).containsAll(listOf("Birthday", "Love")) }
         Screens.tapText(home, "Love")
         Screens.tapText(home, "Birthday")
         Screens.layOut(home)
         tapItem(home.findViewById(R.id.framePacksRecycler), 1) // "Birthday Balloons": Rewarded, two photos
 
         // The preview: Use offers a rewarded ad or Premium to this non-paying user.
-        waitUntil { home.findViewById<View>(R.id.appCompatButton)?.isShown == true }
+        Screens.waitUntil { home.findViewById<View>(R.id.appCompatButton)?.isShown == true }
         home.findViewById<View>(R.id.appCompatButton).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.watch_video) != null } == true }
+        Screens.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.watch_video) != null } == true }
         val offer = ShadowDialog.getLatestDialog()
         assertTrue(home.findViewById<RecyclerView>(R.id.rv_media) == null) // the picker is not open
         offer.findViewById<View>(R.id.goPremium).performClick()
@@ -108,7 +108,7 @@ class FramesEditorTest {
         assertEquals(RewardGenDialog.AD_NOT_READY_MESSAGE, ShadowToast.getTextOfLatestToast())
 
         // The picker: the phone's two photos, then Done.
-        waitUntil {
+        Screens.waitUntil {
             Screens.allowPermissionRequest(home)
             Screens.layOut(home)
             home.findViewById<RecyclerView>(R.id.rv_media)?.adapter?.itemCount == 3 // camera tile + the photos
@@ -125,14 +125,14 @@ class FramesEditorTest {
         val editor = Screens.launch(editorIntent).get()
         val slots = { slots(editor.window.decorView) }
         val frame = { ((slots().first().parent as ViewGroup).getChildAt(0) as ImageView).drawable }
-        waitUntil { Screens.layOut(editor); slots().size == 2 && slots().all { it.drawable != null && it.mask != null } && frame() != null }
+        Screens.waitUntil { Screens.layOut(editor); slots().size == 2 && slots().all { it.drawable != null && it.mask != null } && frame() != null }
         val balloonsFrame = frame()
 
         // Another frame from the bottom panel: "Love Hearts" (one photo) of the Love category.
         Screens.tapText(editor, "Love")
         Screens.layOut(editor)
         tapItem(editor.findViewById(R.id.framePacksRecycler), 0)
-        waitUntil { Screens.layOut(editor); slots().size == 1 && frame() != null && frame() !== balloonsFrame && slots()[0].mask != null }
+        Screens.waitUntil { Screens.layOut(editor); slots().size == 1 && frame() != null && frame() !== balloonsFrame && slots()[0].mask != null }
 
         Screens.tapText(editor, "Save")
         val share = Screens.nextStarted(editor)!!
@@ -166,15 +166,6 @@ class FramesEditorTest {
         Screens.advance(300)
     }
 
-    /** Sign-in, workers, Room, Glide and the picker run on real threads: lets them and the looper run until [done]. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(50)
-            Screens.advance(50)
-        }
-        assertTrue("timed out", done())
-    }
 }
 
 /** The phone's media store: its photos (ids 1..n, all in "Camera"), then the images saved into it. */

@@ -1,7 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai
 
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -81,23 +80,23 @@ class AiImageTest {
     @Test
     fun twoPhotosAndAStyleGiveAnImageSavedAndShared() {
         val home = openPromptWithTwoPhotos(coins = 10)
-        waitUntil { promptCredits(home) == "10 Coins" }
+        Screens.waitUntil { promptCredits(home) == "10 Coins" }
 
         home.findViewById<EditText>(R.id.editext).setText("a couple in a photo studio, in the snow")
         generate(home)
-        waitUntil { home.findNavController(R.id.nav_host).currentDestination?.id == R.id.elrino_qwen_result }
+        Screens.waitUntil { home.findNavController(R.id.nav_host).currentDestination?.id == R.id.elrino_qwen_result }
         val shown = home.findViewById<ImageView>(R.id.userImage)
-        waitUntil { shown.drawable != null }
+        Screens.waitUntil { shown.drawable != null }
         // The server's image: the two 80x60 uploads side by side, 160x60 (the screen scales it).
         val result = (shown.drawable as BitmapDrawable).bitmap
         assertEquals(160.0 / 60, result.width.toDouble() / result.height, 0.01)
         assertEquals(1, ai.generateCalls)
-        waitUntil { balance() == 10 - MyApplication.coinRequiredImage }   // paid in coins, as the prompt screen charges
+        Screens.waitUntil { balance() == 10 - MyApplication.coinRequiredImage }   // paid in coins, as the prompt screen charges
 
         Screens.layOut(home)
         home.findViewById<View>(R.id.btnSave).performClick()
         var share: Intent? = null
-        waitUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component != null }?.also { share = it } != null }   // past the picker's permission request
+        Screens.waitUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component != null }?.also { share = it } != null }   // past the picker's permission request
         assertEquals(ShareImageActivity::class.java.name, share!!.component!!.className)
         @Suppress("DEPRECATION")
         val path = share!!.getParcelableExtra<ExtrasShareImageActivity>("ShareImageActivity")!!.path!!
@@ -111,7 +110,7 @@ class AiImageTest {
         val prefs = ImageGenPref(RuntimeEnvironment.getApplication())
         repeat(MyApplication.limitGenPhoto) { prefs.addImageGen() }
         val home = openPromptWithTwoPhotos(coins = 0)
-        waitUntil { promptCredits(home) == "0 Coins" }
+        Screens.waitUntil { promptCredits(home) == "0 Coins" }
 
         home.findViewById<EditText>(R.id.editext).setText("a couple in a photo studio, in the snow")
         generate(home)
@@ -128,27 +127,21 @@ class AiImageTest {
         val app = RuntimeEnvironment.getApplication()
         PhoneMediaStore.install()
         listOf(Color.RED, Color.BLUE).forEachIndexed { i, colour ->
-            val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, "photo$i.png")
-                put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
-            })!!
-            app.contentResolver.openOutputStream(uri)!!.use {
-                Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-            }
+            PhoneMediaStore.addPhoto("photo$i.png", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) })
         }
         val home = Screens.launch(Intent(app, HomeActivity::class.java)).get()
         Screens.advance(1000)
         Screens.layOut(home)
-        waitUntil { call("GET", "api/coins/balance/") != null }   // home registered the device
+        Screens.waitUntil { call("GET", "api/coins/balance/") != null }   // home registered the device
         if (coins > 0) assertTrue(call("POST", "api/coins/claim/", """{"coins_amount":$coins,"claim_type":"daily_reward"}""") != null)
 
         home.findViewById<View>(R.id.cvImageToImage).performClick()   // the AI image card: all AI styles
-        waitUntil { home.findNavController(R.id.nav_host).currentDestination?.id == R.id.fragmentSeeAllAi }
+        Screens.waitUntil { home.findNavController(R.id.nav_host).currentDestination?.id == R.id.fragmentSeeAllAi }
         Screens.layOut(home)
         home.findViewById<RecyclerView>(R.id.framePacksRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitUntil { Screens.allowPermissionRequest(home) != null }
+        Screens.waitUntil { Screens.allowPermissionRequest(home) != null }
         val grid = home.findViewById<RecyclerView>(R.id.rv_media)
-        waitUntil { Screens.layOut(home); grid.childCount == 3 }   // the camera tile and the two photos
+        Screens.waitUntil { Screens.layOut(home); grid.childCount == 3 }   // the camera tile and the two photos
         (1..2).forEach { grid.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); Screens.advance(300) }
         home.findViewById<View>(R.id.layout_content).findViewById<View>(R.id.view_done_top).performClick()   // Next
         Screens.advance(1000)
@@ -159,7 +152,7 @@ class AiImageTest {
 
     private fun generate(home: Activity) {
         home.findViewById<View>(R.id.btnGenerate).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.watch_video)?.isShown == true ||
+        Screens.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.watch_video)?.isShown == true ||
             home.findNavController(R.id.nav_host).currentDestination?.id != R.id.elrino_qwen_prompt }
     }
 
@@ -175,15 +168,5 @@ class AiImageTest {
         connection.setRequestProperty("Device-Id", deviceId)
         if (body != null) connection.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
         return if (connection.responseCode in 200..299) connection.inputStream.readBytes().decodeToString() else null
-    }
-
-    /** The servers answer on real threads: lets the looper and the clock run until [done]. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            Screens.advance(100)
-            Thread.sleep(25)
-        }
-        assertTrue("condition not reached", done())
     }
 }

@@ -62,16 +62,16 @@ class CatalogueTest {
         Constants.CDN_MEDIA_URL = "${base}media/"
         val home = startHome()
         // The home page lists the background categories the server gave.
-        waitUntil { Screens.layOut(home); Screens.visibleTexts(home).containsAll(listOf("Nature", "City")) }
+        Screens.waitUntil { Screens.layOut(home); Screens.visibleTexts(home).containsAll(listOf("Nature", "City")) }
         val dao = ViewModelProvider(home.templatesPage())[FramesViewModel::class.java].framesDao
-        waitUntil { titles(dao, "Template") == listOf("Birthday", "Love") && titles(dao, "Background") == listOf("Nature", "City") }
+        Screens.waitUntil { titles(dao, "Template") == listOf("Birthday", "Love") && titles(dao, "Background") == listOf("Nature", "City") }
         val birthday = runBlocking(Dispatchers.IO) { dao.getFrameHeaderAndPacks("Template").first() }.first()
         assertEquals(listOf("Birthday Cake", "Birthday Balloons"), birthday.packList.map { it.title })
         assertEquals("${base}media/templates/birthday_cake/cover.png", birthday.packList[0].cover)
         assertEquals("Rewarded", runBlocking(Dispatchers.IO) { dao.getMonetizationStatus(1002) })
 
         Screens.layOut(home)
-        waitUntil { Screens.visibleTexts(home).containsAll(listOf("Birthday", "Love")) }
+        Screens.waitUntil { Screens.visibleTexts(home).containsAll(listOf("Birthday", "Love")) }
         assertFalse(Screens.visibleTexts(home).contains("Classic"))
 
         // The editor's sticker panel fetches the sticker packs.
@@ -80,7 +80,7 @@ class CatalogueTest {
         val editor = Screens.launch(Intent(home, EditorActivity::class.java).putExtra("PICKER_IMG_LIST", photo.path)).get()
         Screens.layOut(editor)
         Screens.tapText(editor, "Sticker")
-        waitUntil { runBlocking(Dispatchers.IO) { dao.getStickerHeaders().first() }.map { it.title } == listOf("Emoji", "Hearts") }
+        Screens.waitUntil { runBlocking(Dispatchers.IO) { dao.getStickerHeaders().first() }.map { it.title } == listOf("Emoji", "Hearts") }
         assertEquals(listOf("${base}media/stickers/emoji/smile.png", "${base}media/stickers/emoji/wink.png"),
             runBlocking(Dispatchers.IO) { dao.getStickerPacks(301).first() }.map { it.file })
     }
@@ -91,7 +91,7 @@ class CatalogueTest {
         val home = startHome()
         home.templatesPage()
         Screens.layOut(home)
-        waitUntil { Screens.visibleTexts(home).containsAll(listOf("Classic", "Minimal")) }
+        Screens.waitUntil { Screens.visibleTexts(home).containsAll(listOf("Classic", "Minimal")) }
         assertTrue(Screens.visibleTexts(home).none { it == "Birthday" || it == "Studio" })
     }
 
@@ -107,7 +107,7 @@ class CatalogueTest {
         findViewById<android.view.View>(R.id.nav_frames).performClick()
         Screens.advance(500)
         var page: FragmentFrames? = null
-        waitUntil { page = findFragment(this); page != null }
+        Screens.waitUntil { page = findFragment(this); page != null }
         return page!!
     }
 
@@ -120,14 +120,4 @@ class CatalogueTest {
 
     private fun titles(dao: FramesDao, parent: String) =
         runBlocking(Dispatchers.IO) { dao.getFrameHeaderAndPacks(parent).first() }.map { it.title }
-
-    /** The sign-in, the workers and Room run on real threads: lets them and the looper run until [done]. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(50)
-            Screens.advance(50)
-        }
-        assertTrue("timed out", done())
-    }
 }

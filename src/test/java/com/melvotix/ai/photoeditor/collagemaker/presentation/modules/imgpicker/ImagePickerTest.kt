@@ -1,7 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker
 
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -82,11 +81,7 @@ class ImagePickerTest {
     private fun photo(folder: String): String {
         Thread.sleep(1100)
         val name = "IMG_${System.nanoTime()}.png"
-        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-            put(MediaStore.MediaColumns.RELATIVE_PATH, folder)
-        })!!
-        app.contentResolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        PhoneMediaStore.addPhoto(name, Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888), folder)
         return File(Environment.getExternalStorageDirectory(), "$folder/$name").path
     }
 

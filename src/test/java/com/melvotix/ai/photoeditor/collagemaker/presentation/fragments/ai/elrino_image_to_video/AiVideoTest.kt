@@ -1,11 +1,9 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.elrino_image_to_video
 
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
-import android.provider.MediaStore
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -65,7 +63,7 @@ class AiVideoTest {
         val home = openVideoPrompt()
         assertTrue(credit("POST", "api/purchase_plan/", """{"plan_id":1}""") != null)   // a plan with video credits
         home.findViewById<View>(R.id.btnGenerate).performClick()
-        waitUntil { home.navController?.currentDestination?.id == R.id.fragmentPlayVideo }
+        Screens.waitUntil { home.navController?.currentDestination?.id == R.id.fragmentPlayVideo }
 
         // Both photos went up through their upload links before the run started.
         assertEquals(2, videoServer.calls.count { it.startsWith("PUT /upload/") })
@@ -73,12 +71,12 @@ class AiVideoTest {
         val url = player.binding!!.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(url, url.startsWith(MyApplication.imageToVideoDomain + "videos/"))
         assertEquals(1, VideoGenPref(home).genValue)   // the free generation is counted
-        waitUntil { credit("GET", "api/get_subscription/")?.contains("\"credits_used_for_video\":1") == true }
+        Screens.waitUntil { credit("GET", "api/get_subscription/")?.contains("\"credits_used_for_video\":1") == true }
 
         Screens.layOut(home)
         home.findViewById<View>(R.id.download).performClick()
         val movies = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES)
-        waitUntil { movies.listFiles()?.singleOrNull()?.length() == videoServer.video.size.toLong() }
+        Screens.waitUntil { movies.listFiles()?.singleOrNull()?.length() == videoServer.video.size.toLong() }
         assertArrayEquals(videoServer.video, movies.listFiles()!!.single().readBytes())
     }
 
@@ -108,18 +106,12 @@ class AiVideoTest {
         val app = RuntimeEnvironment.getApplication()
         PhoneMediaStore.install()
         listOf(Color.RED, Color.BLUE).forEachIndexed { i, colour ->
-            val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, "photo$i.png")
-                put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
-            })!!
-            app.contentResolver.openOutputStream(uri)!!.use {
-                Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-            }
+            PhoneMediaStore.addPhoto("photo$i.png", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) })
         }
         val home = Screens.launch(Intent(app, HomeActivity::class.java)).get() as HomeActivity
         Screens.advance(1000)
         Screens.layOut(home)
-        waitUntil { credit("GET", "api/coins/balance/") != null }   // home registered the device
+        Screens.waitUntil { credit("GET", "api/coins/balance/") != null }   // home registered the device
 
         home.findViewById<View>(R.id.cvImageToVideo).performClick()
         Screens.advance(500)
@@ -154,14 +146,4 @@ class AiVideoTest {
 
     private fun currentFragment(home: HomeActivity) =
         (home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.fragments.last()
-
-    /** The server calls run on real threads: lets the looper and the clock run until [done]. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            Screens.advance(100)
-            Thread.sleep(25)
-        }
-        assertTrue("condition not reached", done())
-    }
 }
