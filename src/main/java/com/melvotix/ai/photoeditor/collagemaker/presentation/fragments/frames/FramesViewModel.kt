@@ -78,16 +78,11 @@ private val useCase: CreditUseCase) : ViewModel() {
         }
     }
 
-    // Each runs the catalogue worker for its option once per process, in the splash's chains.
     fun runFramesRequest(option:String)
     {
-        if (isFramesInitialized) return
-        isFramesInitialized = true
-        requestFrames = OneTimeWorkRequest.Builder(WorkerAllFramesGraph::class.java).setInputData(createInputData(option)).build()
-        workFrames = WorkManager.getInstance(application.applicationContext)
-        workFrames.beginUniqueWork("WORKER_KEY_ALL_FRAMES", ExistingWorkPolicy.APPEND_OR_REPLACE, requestFrames).enqueue()
     }
 
+    // Runs the catalogue worker for its option once per process, in the splash's chain.
     fun runAICreatorRequest(option:String)
     {
         if (isAICreatorInitialized) return
