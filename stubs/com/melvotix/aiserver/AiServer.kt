@@ -4,6 +4,8 @@ package com.melvotix.aiserver
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.melvotix.LoopbackServer
+import com.melvotix.UploadStore
+import com.melvotix.videoserver.VideoServer
 import com.sun.net.httpserver.HttpExchange
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
@@ -13,16 +15,17 @@ import javax.imageio.ImageIO
 
 /**
  * Answers the calls the app makes to its AI server: the server time, presigned upload links, the
- * uploads themselves (PUT), image editing, workflow runs and their polling, and the content-safety
- * check. A run's result is made from the uploaded images: laid side by side and tinted warm.
+ * uploads themselves (PUT, kept in [uploads]), image editing, workflow runs and their polling, and
+ * the content-safety check. A run's result is made from the uploaded images: laid side by side and
+ * tinted warm; an image-to-video run's (input mode "i2v") is a clip showing them in turn
+ * (VideoServer.clip). Given the video server's [uploads], a run finds the photos uploaded there.
  * [start] binds a free port on the loopback address and returns the base URL to give the app.
  */
-class AiServer : LoopbackServer() {
+class AiServer(private val uploads: UploadStore = UploadStore()) : LoopbackServer() {
 
-    private class Run(val files: List<String>, var polls: Int = 0)
+    private class Run(val files: List<String>, val video: Boolean, var polls: Int = 0)
 
-    private val uploads = HashMap<String, ByteArray?>()   // path -> bytes (null: link given, nothing uploaded yet)
-    private val results = HashMap<String, ByteArray>()    // result name -> PNG
+    private val results = HashMap<String, ByteArray>()    // result name -> PNG or MP4
     private val runs = HashMap<String, Run>()
     private val gson = Gson()
 
@@ -35,16 +38,12 @@ class AiServer : LoopbackServer() {
         val bytes = exchange.requestBody.readBytes()
         val path = exchange.requestURI.path
         val method = exchange.requestMethod
-        synchronized(uploads) {
+        synchronized(results) {
             when {
-                method == "PUT" && path.startsWith("/upload/") -> {
-                    val key = path.removePrefix("/upload/")
-                    if (key !in uploads || bytes.isEmpty()) return send(exchange, 404, ByteArray(0), "text/plain")
-                    uploads[key] = bytes
-                    return send(exchange, 200, ByteArray(0), "text/plain")
-                }
+                method == "PUT" && path.startsWith("/upload/") ->
+                    return send(exchange, if (uploads.upload(path.removePrefix("/upload/"), bytes)) 200 else 404, ByteArray(0), "text/plain")
                 method == "GET" && path.startsWith("/results/") ->
-                    return results[path.removePrefix("/results/")]?.let { send(exchange, 200, it, "image/png") }
+                    return results[path.removePrefix("/results/")]?.let { send(exchange, 200, it, if (path.endsWith(".mp4")) "video/mp4" else "image/png") }
                         ?: send(exchange, 404, ByteArray(0), "text/plain")
             }
             val body = bytes.takeIf { it.isNotEmpty() }?.let { gson.fromJson(String(it), JsonObject::class.java) }
@@ -53,7 +52,7 @@ class AiServer : LoopbackServer() {
                     mapOf("timestamp" to System.currentTimeMillis() / 1000, "timeString" to java.time.Instant.now().toString()))
                 method == "GET" && path == "/api/v5.1/qwen-editing/presigned-link" -> {
                     val key = "uploads/${UUID.randomUUID()}.img"
-                    uploads[key] = null
+                    uploads.link(key)
                     wrap(200, "success", mapOf("url" to "${base}upload/$key", "path" to key))
                 }
                 method == "POST" && path == "/api/v5.1/qwen-editing" -> {
@@ -62,11 +61,12 @@ class AiServer : LoopbackServer() {
                     wrap(200, "success", mapOf("url" to "${base}results/${render(files)}", "path" to files.first()))
                 }
                 method == "POST" && path == "/api/v1/workflow/execute" -> {
-                    val files = files(body?.getAsJsonObject("input")) ?: return send(exchange, 400, "files not uploaded")
+                    val input = body?.getAsJsonObject("input")
+                    val files = files(input) ?: return send(exchange, 400, "files not uploaded")
                     if (body?.get("workflowId") == null) return send(exchange, 400, "workflowId is required")
                     generateCalls++
                     val runId = UUID.randomUUID().toString()
-                    runs[runId] = Run(files)
+                    runs[runId] = Run(files, input?.get("mode")?.asString == "i2v")
                     mapOf("runId" to runId, "status" to "queued")
                 }
                 method == "GET" && path.startsWith("/api/v1/workflow/execute/") -> {
@@ -74,7 +74,7 @@ class AiServer : LoopbackServer() {
                     // The first poll finds the run still working; the next one finishes it.
                     if (run.polls++ == 0) mapOf("status" to "running")
                     else mapOf("status" to "success",
-                        "output" to mapOf("resultFile" to "${base}results/${render(run.files)}", "resultStatus" to "success"))
+                        "output" to mapOf("resultFile" to "${base}results/${if (run.video) clip(run.files) else render(run.files)}", "resultStatus" to "success"))
                 }
                 method == "POST" && path == "/api/v5/content-safety" -> {
                     if (body?.getAsJsonArray("files")?.size() ?: 0 == 0) return send(exchange, 400, "files are required")
@@ -91,12 +91,19 @@ class AiServer : LoopbackServer() {
     /** The request's file paths, when every one of them has been uploaded. */
     private fun files(input: JsonObject?): List<String>? {
         val files = input?.getAsJsonArray("files")?.map { it.asString }.orEmpty()
-        return files.takeIf { it.isNotEmpty() && it.all { f -> uploads[f] != null } }
+        return files.takeIf { uploads.files(it) != null }
+    }
+
+    /** Makes the uploaded images into a clip showing them in turn, stores the MP4; returns its name. */
+    private fun clip(files: List<String>): String {
+        val name = "${UUID.randomUUID()}.mp4"
+        results[name] = VideoServer.clip(uploads.files(files)!!)
+        return name
     }
 
     /** Lays the uploaded images side by side at a common height, tints them warm, stores the PNG; returns its name. */
     private fun render(files: List<String>): String {
-        val images = files.map { ImageIO.read(ByteArrayInputStream(uploads[it])) }
+        val images = uploads.files(files)!!.map { ImageIO.read(ByteArrayInputStream(it)) }
         val height = images.maxOf { it.height }
         val widths = images.map { it.width * height / it.height }
         val out = BufferedImage(widths.sum(), height, BufferedImage.TYPE_INT_RGB)

@@ -3,6 +3,7 @@ package com.melvotix.ai.photoeditor.collagemaker
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
 import com.melvotix.ai.photoeditor.collagemaker.core.common.Constants
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.ElrinoQwenViewModel
+import com.melvotix.UploadStore
 import com.melvotix.aiserver.AiServer
 import com.melvotix.assetserver.AssetServer
 import com.melvotix.creditserver.CreditServer
@@ -15,20 +16,14 @@ import org.robolectric.RobolectricTestRunner
  * The start command (see README): launches the launcher activity as a phone's launcher does and
  * follows the screens it hands on to, printing each screen and its visible texts, until a screen
  * waits for the user. The server stand-ins (stubs/com/melvotix) run on loopback and the app's
- * server settings point at them. Run alone with -Dtest=StartApp; the normal test run leaves it out.
+ * server settings point at them ([StandIns]). Run alone with -Dtest=StartApp; the normal test run
+ * leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @Test
     fun start() {
-        val asset = AssetServer().start()
-        MyApplication.assetApiDomain = asset
-        Constants.MOBIFY_MEDIA_URL = "${asset}media/"
-        Constants.CDN_MEDIA_URL = "${asset}media/"
-        MyApplication.creditSystemDomain = CreditServer().start()
-        MyApplication.apiDomain = AiServer().start()
-        ElrinoQwenViewModel.contentSafetyUrl = MyApplication.apiDomain
-        MyApplication.imageToVideoDomain = VideoServer().start()
+        StandIns()
         var intent = Screens.launcherIntent()
         for (hop in 0 until 6) {
             val activity = Screens.launch(intent).get()
@@ -47,5 +42,42 @@ class StartApp {
             }
             intent = next
         }
+    }
+}
+
+/**
+ * The server stand-ins as ./start runs them, each started on loopback with the app's setting
+ * pointed at it; the AI and video stand-ins share one upload store, as the one backend they stand
+ * for. Tests of jobs on these servers start them so too; [stop] stops them and restores the settings.
+ */
+class StandIns {
+    private val settings = listOf(MyApplication.assetApiDomain, Constants.MOBIFY_MEDIA_URL, Constants.CDN_MEDIA_URL,
+        MyApplication.creditSystemDomain, MyApplication.apiDomain, ElrinoQwenViewModel.contentSafetyUrl, MyApplication.imageToVideoDomain)
+    private val uploads = UploadStore()
+    val asset = AssetServer()
+    val credit = CreditServer()
+    val ai = AiServer(uploads)
+    val video = VideoServer(uploads)
+
+    init {
+        val assetUrl = asset.start()
+        MyApplication.assetApiDomain = assetUrl
+        Constants.MOBIFY_MEDIA_URL = "${assetUrl}media/"
+        Constants.CDN_MEDIA_URL = "${assetUrl}media/"
+        MyApplication.creditSystemDomain = credit.start()
+        MyApplication.apiDomain = ai.start()
+        ElrinoQwenViewModel.contentSafetyUrl = MyApplication.apiDomain
+        MyApplication.imageToVideoDomain = video.start()
+    }
+
+    fun stop() {
+        listOf(asset, credit, ai, video).forEach { it.stop() }
+        MyApplication.assetApiDomain = settings[0]
+        Constants.MOBIFY_MEDIA_URL = settings[1]
+        Constants.CDN_MEDIA_URL = settings[2]
+        MyApplication.creditSystemDomain = settings[3]
+        MyApplication.apiDomain = settings[4]
+        ElrinoQwenViewModel.contentSafetyUrl = settings[5]
+        MyApplication.imageToVideoDomain = settings[6]
     }
 }

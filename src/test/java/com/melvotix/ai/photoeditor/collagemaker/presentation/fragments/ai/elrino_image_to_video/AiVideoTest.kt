@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
+import com.melvotix.ai.photoeditor.collagemaker.StandIns
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageToImageStyle
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageToImageStyleCategory
@@ -16,15 +17,18 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.Hom
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.iap.ai.ActivityIAPQwenAi
 import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.VideoGenPref
-import com.melvotix.creditserver.CreditServer
-import com.melvotix.videoserver.VideoServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.ByteBuffer
+import org.jcodec.api.FrameGrab
+import org.jcodec.common.io.ByteBufferSeekableByteChannel
+import org.jcodec.scale.AWTUtil
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,52 +36,57 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * AI video from home: the AI video card's list, a two-photo style, its preview, the picker and the
- * prompt; Generate uploads both photos to the video server and polls the run until the player
- * screen plays the server's video, which Download saves to the gallery; the free generation is
- * counted and the video credit is consumed. Past the free limit, a non-paying user is sent to the
- * subscription screen and nothing reaches the video server.
+ * AI video from home, with the server stand-ins as ./start runs them: the AI video card's list, a
+ * two-photo style, its preview, the picker and the prompt; Generate uploads both photos through
+ * the video server's links and runs the workflow on the AI server until the player screen plays
+ * its result, a clip showing the two photos in turn, which Download saves to the gallery; the free
+ * generation is counted and the video credit is consumed. Past the free limit, a non-paying user
+ * is sent to the subscription screen and nothing reaches the servers.
  */
 @RunWith(RobolectricTestRunner::class)
 class AiVideoTest {
-    private val videoServer = VideoServer()
-    private val creditServer = CreditServer()
-    private val saved = listOf(MyApplication.imageToVideoDomain, MyApplication.apiDomain, MyApplication.creditSystemDomain)
+    private lateinit var servers: StandIns
     private val savedStyles = MyApplication.imageToVideoStyleList
-    private lateinit var creditUrl: String
     private val savedSubScreen = MyApplication.isShowSubScreen
+
+    @Before
+    fun startServers() {
+        servers = StandIns()
+    }
 
     @After
     fun restore() {
-        videoServer.stop()
-        creditServer.stop()
-        MyApplication.imageToVideoDomain = saved[0]
-        MyApplication.apiDomain = saved[1]
-        MyApplication.creditSystemDomain = saved[2]
+        servers.stop()
         MyApplication.imageToVideoStyleList = savedStyles
         MyApplication.isShowSubScreen = savedSubScreen
     }
 
     @Test
-    fun twoPhotosGiveTheServersVideoPlayedAndDownloaded() {
+    fun twoPhotosGiveAClipOfThemPlayedAndDownloaded() {
         val home = openVideoPrompt()
         assertTrue(credit("POST", "api/purchase_plan/", """{"plan_id":1}""") != null)   // a plan with video credits
         home.findViewById<View>(R.id.btnGenerate).performClick()
         Screens.waitUntil { home.navController?.currentDestination?.id == R.id.fragmentPlayVideo }
 
-        // Both photos went up through their upload links before the run started.
-        assertEquals(2, videoServer.calls.count { it.startsWith("PUT /upload/") })
+        // Both photos went up through the video server's links; the AI server's run made the video.
+        assertEquals(2, servers.video.calls.count { it.startsWith("PUT /upload/") })
         val player = currentFragment(home) as GeneratedVideoFragment
         val url = player.binding!!.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
-        assertTrue(url, url.startsWith(MyApplication.imageToVideoDomain + "videos/"))
+        assertTrue(url, url.startsWith(MyApplication.apiDomain + "results/"))
+        // An MP4 with a video track whose frames show the red photo, then the blue one.
+        val video = URL(url).readBytes()
+        val grab = FrameGrab.createFrameGrab(ByteBufferSeekableByteChannel(ByteBuffer.wrap(video), video.size))
+        val colours = generateSequence { grab.nativeFrame }.map { AWTUtil.toBufferedImage(it).run { getRGB(width / 2, height / 2) } }
+            .map { rgb -> (0..16 step 8).fold(Color.BLACK) { c, s -> if ((rgb shr s and 255) >= 128) c or (255 shl s) else c } }
+        assertEquals(listOf(Color.RED, Color.BLUE), colours.distinct().toList())
         assertEquals(1, VideoGenPref(home).genValue)   // the free generation is counted
         Screens.waitUntil { credit("GET", "api/get_subscription/")?.contains("\"credits_used_for_video\":1") == true }
 
         Screens.layOut(home)
         home.findViewById<View>(R.id.download).performClick()
         val movies = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES)
-        Screens.waitUntil { movies.listFiles()?.singleOrNull()?.length() == videoServer.video.size.toLong() }
-        assertArrayEquals(videoServer.video, movies.listFiles()!!.single().readBytes())
+        Screens.waitUntil { movies.listFiles()?.singleOrNull()?.length() == video.size.toLong() }
+        assertArrayEquals(video, movies.listFiles()!!.single().readBytes())
     }
 
     @Test
@@ -90,15 +99,12 @@ class AiVideoTest {
         val next = Screens.nextStarted(home)!!
         assertEquals(ActivityIAPQwenAi::class.java.name, next.component?.className)
         Screens.advance(3000)
-        assertEquals(emptyList<String>(), videoServer.calls.toList())
+        assertEquals(emptyList<String>(), servers.video.calls.toList())
+        assertEquals(0, servers.ai.generateCalls)
     }
 
     /** Home -> the AI video card -> the style -> Use template -> the phone's two photos -> Next: the prompt screen. */
     private fun openVideoPrompt(): HomeActivity {
-        MyApplication.imageToVideoDomain = videoServer.start()
-        MyApplication.apiDomain = MyApplication.imageToVideoDomain   // the workflow calls
-        creditUrl = creditServer.start()
-        MyApplication.creditSystemDomain = creditUrl
         // As Remote Config gives it: one video style taking two photos.
         MyApplication.imageToVideoStyleList = listOf(ImageToImageStyleCategory("AI Video", listOf(
             ImageToImageStyle.StyleItem("file:///android_asset/qwenai/images/style_1.png", "Hug", "two friends hug", "2", 1))))
@@ -137,7 +143,7 @@ class AiVideoTest {
 
     /** A call to the credit server as this phone. */
     private fun credit(method: String, path: String, body: String? = null): String? {
-        val connection = URL(creditUrl + path).openConnection() as HttpURLConnection
+        val connection = URL(MyApplication.creditSystemDomain + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
         connection.setRequestProperty("Device-Id", "5d1e2f3a4b5c6d7e")   // Screens.setUpPhone's ANDROID_ID
         if (body != null) connection.apply { doOutput = true }.outputStream.use { it.write(body.toByteArray()) }
