@@ -15,14 +15,23 @@ abstract class LoopbackServer {
     protected var base = ""
         private set
 
-    fun start(): String {
+    /**
+     * Starts on a free port. Given [others], they answer on the same address, as parts of one
+     * backend: a request goes to the first of them that [serves] its path, otherwise to this one.
+     */
+    fun start(vararg others: LoopbackServer): String {
+        val servers = others.toList() + this
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        http.createContext("/") { exchange -> exchange.use { handle(it) } }
+        http.createContext("/") { exchange -> exchange.use { e -> servers.first { it.serves(e.requestURI.path) }.handle(e) } }
         http.start()
         server = http
         base = "http://${http.address.hostString}:${http.address.port}/"
+        others.forEach { it.base = base }
         return base
     }
+
+    /** The paths this server answers when it shares an address with others. */
+    protected open fun serves(path: String): Boolean = true
 
     fun stop() {
         server?.stop(0)

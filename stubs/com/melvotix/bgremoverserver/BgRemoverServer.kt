@@ -26,6 +26,8 @@ class BgRemoverServer : LoopbackServer() {
     private val cutOuts = HashMap<String, ByteArray>()
     private val gson = Gson()
 
+    override fun serves(path: String) = path.startsWith("/api/v1/images/") || path.startsWith("/media/")
+
     override fun handle(exchange: HttpExchange) {
         try {
             route(exchange)

@@ -12,11 +12,13 @@ import com.melvotix.ai.photoeditor.collagemaker.Screens
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.splash.StartActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import java.util.Locale
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The first-open flow as the app joins it: the app's splash (launcher) -> language list ->
@@ -41,7 +43,7 @@ class FirstOpenFlowTest {
         assertTrue(Screens.visibleTexts(splash).contains("Loading..."))
         assertTrue(splash.findViewById<View>(com.melvotix.ai.photoeditor.collagemaker.R.id.ivLogo).isShown)
         assertTrue(splash.findViewById<View>(com.melvotix.ai.photoeditor.collagemaker.R.id.loadingBar).isShown)
-        return Screens.nextScreen(splash)!!
+        return Screens.nextScreen(splash)!!.also { assertNull("a second screen started", shadowOf(splash).nextStartedActivity) }
     }
 
     private fun open(intent: Intent, expected: Class<out Activity>): Activity {
@@ -75,6 +77,7 @@ class FirstOpenFlowTest {
                 .requireView().findViewById<View>(R.id.btnNextOnboarding).performClick()
             home = Screens.nextStarted(onboarding, 1_000)
         }
+        assertNull("a second home started", shadowOf(onboarding).nextStartedActivity)
         open(home, HomeActivity::class.java)
 
         // The second start skips the first-open screens and applies the saved language.

@@ -1,6 +1,5 @@
 package com.elrino.firstopen
 
-import android.content.Intent
 import android.provider.Settings
 import com.elrino.firstopen.template1.uninstall.confirm.UninstallConfirmActivity
 import com.elrino.firstopen.template1.uninstall.preuninstall.PreUninstallActivity
@@ -11,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The launcher's Uninstall shortcut (the intent MoreActionHelper gives it): the splash hands on to
+ * The launcher's Uninstall shortcut, as the app publishes it: the splash hands on to
  * the pre-uninstall screen, "Still uninstall" to the reasons, and a reason with Uninstall ends on
  * the system's app-details screen for this app.
  */
@@ -19,9 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class UninstallShortcutTest {
     @Test
     fun uninstallShortcutEndsOnAppDetails() {
-        val shortcut = Screens.launcherIntent().setAction(Intent.ACTION_VIEW)
-            .putExtra("KEY_ARG_APP_SHORTCUT", "UNINSTALL")
-            .putExtra("TARGET_CLASS_ARG_APP_SHORTCUT", PreUninstallActivity::class.java.name)
+        val shortcut = Screens.publishedShortcuts().single { it.id == "UNINSTALL" }.intent!!
         val splash = Screens.launch(shortcut).get()
         val preUninstall = Screens.launch(Screens.nextScreen(splash)!!).get()
         assertEquals(PreUninstallActivity::class.java, preUninstall.javaClass)

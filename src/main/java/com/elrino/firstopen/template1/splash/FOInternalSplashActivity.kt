@@ -351,6 +351,9 @@ abstract class FOInternalSplashActivity : FOCoreSplashActivity() {
          * fetching the latest configuration data from Firebase Remote Config.
          */
         getRemoteFOTemplate1Config().sync(FirebaseRemoteConfig.getInstance())
+        // The launcher shortcuts of the more-action config (uninstall as the synced flag says),
+        // each opening this splash.
+        MoreActionHelper.installShortcuts(this, javaClass)
         // Replaces the tester-message flag set in onCreate from isDevelopment with the remote
         // value.
         ElrinoAd.getInstance().setShowMessageTester(getRemoteFOTemplate1Config().enableSpamId)

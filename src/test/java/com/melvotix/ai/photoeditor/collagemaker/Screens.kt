@@ -45,6 +45,14 @@ object Screens {
         })
     }
 
+    /** The launcher shortcuts that the app publishes once started from the launcher. */
+    fun publishedShortcuts(): List<android.content.pm.ShortcutInfo> {
+        val splash = launch(launcherIntent()).get()
+        advance(1000)
+        splash.finish()
+        return splash.getSystemService(android.content.pm.ShortcutManager::class.java).dynamicShortcuts
+    }
+
     /** Creates, starts and resumes the activity the intent names. */
     fun launch(intent: Intent): ActivityController<Activity> {
         @Suppress("UNCHECKED_CAST")

@@ -6,6 +6,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.Elrino
 import com.melvotix.UploadStore
 import com.melvotix.aiserver.AiServer
 import com.melvotix.assetserver.AssetServer
+import com.melvotix.bgremoverserver.BgRemoverServer
 import com.melvotix.creditserver.CreditServer
 import com.melvotix.videoserver.VideoServer
 import org.junit.Test
@@ -48,7 +49,7 @@ class StartApp {
 /**
  * The server stand-ins as ./start runs them, each started on loopback with the app's setting
  * pointed at it; the AI and video stand-ins share one upload store, as the one backend they stand
- * for. Tests of jobs on these servers start them so too; [stop] stops them and restores the settings.
+ * for, and background removal answers on the AI stand-in's address, the app's one apiDomain. Tests of jobs on these servers start them so too; [stop] stops them and restores the settings.
  */
 class StandIns {
     private val settings = listOf(MyApplication.assetApiDomain, Constants.MOBIFY_MEDIA_URL, Constants.CDN_MEDIA_URL,
@@ -58,6 +59,7 @@ class StandIns {
     val credit = CreditServer()
     val ai = AiServer(uploads)
     val video = VideoServer(uploads)
+    val removal = BgRemoverServer()
 
     init {
         val assetUrl = asset.start()
@@ -65,7 +67,7 @@ class StandIns {
         Constants.MOBIFY_MEDIA_URL = "${assetUrl}media/"
         Constants.CDN_MEDIA_URL = "${assetUrl}media/"
         MyApplication.creditSystemDomain = credit.start()
-        MyApplication.apiDomain = ai.start()
+        MyApplication.apiDomain = ai.start(removal)   // one address for AI generation and background removal, as the app has
         ElrinoQwenViewModel.contentSafetyUrl = MyApplication.apiDomain
         MyApplication.imageToVideoDomain = video.start()
     }

@@ -33,9 +33,7 @@ class FirstOpenNextAction(private val dataStoreManager: DataStoreManager) : FONe
         Intent(activity, HomeActivity::class.java)
             .also { launchIntent ->
                 launchIntent.putExtras(intent)
-                activity.startActivity(launchIntent)
-                // The home screen has already been started at this point. Each branch only decides
-                // what else is opened.
+                // Each branch starts the home screen once, and decides what else opens above it.
                 when (foSource) {
                     is FOSource.FO -> {
                         navigateToMain(activity, launchIntent)
@@ -49,6 +47,7 @@ class FirstOpenNextAction(private val dataStoreManager: DataStoreManager) : FONe
                             // In-app sources show the subscription screen only to non-pro users,
                             // and only when MyApplication.isShowSubScreen() allows it.
                             if (MyApplication.isShowSubScreen()) {
+                                navigateToMain(activity, launchIntent)
                                 val newIntent = Intent(activity, ActivityIAPQwenAi::class.java)
                                 // The subscription screen gets the same extras as the incoming
                                 // intent.
@@ -64,6 +63,7 @@ class FirstOpenNextAction(private val dataStoreManager: DataStoreManager) : FONe
                         if (GlobalValues.isProVersion()) {
                             navigateToMain(activity, launchIntent)
                         } else {
+                            navigateToMain(activity, launchIntent)
                             val newIntent = Intent(activity, ActivityIAPQwenAi::class.java)
                             newIntent.putExtras(intent)
                             activity.startActivity(newIntent)
@@ -75,7 +75,13 @@ class FirstOpenNextAction(private val dataStoreManager: DataStoreManager) : FONe
                     }
 
                     is MoreAction.Feature -> {
-
+                        // A launcher shortcut: home opens the feature from its flag.
+                        when (foSource.id) {
+                            SHORTCUT_EDIT -> GlobalValues.isShortcutEdit = true
+                            SHORTCUT_COLLAGE -> GlobalValues.isShortcutCollage = true
+                            SHORTCUT_REMOVE_BG -> GlobalValues.isShortcutRemovebg = true
+                        }
+                        navigateToMain(activity, launchIntent)
                     }
 
                     else -> {
@@ -100,5 +106,12 @@ class FirstOpenNextAction(private val dataStoreManager: DataStoreManager) : FONe
 
     override fun onFlowStatusChanged(status: FlowStatus) {
         Log.d("App", "Flow: $status")
+    }
+
+    companion object {
+        /** Ids of the launcher shortcuts that MyApplication configures. */
+        const val SHORTCUT_EDIT = "EDIT"
+        const val SHORTCUT_COLLAGE = "COLLAGE"
+        const val SHORTCUT_REMOVE_BG = "REMOVE_BG"
     }
 }

@@ -9,14 +9,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.work.Configuration
 import com.elrino.firstopen.FirstOpenConfig
 import com.elrino.firstopen.FirstOpenSDK
+import com.elrino.firstopen.template1.moreaction.model.MoreActionConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.ads.AdsInitializer
 import com.melvotix.ai.photoeditor.collagemaker.ads.FirstOpenNextAction
 import com.melvotix.ai.photoeditor.collagemaker.core.common.DataStoreManager
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageToImageStyleCategory
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.RemoteConfigUtils
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
@@ -53,12 +56,20 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
     }
 
     /**
-     * Registers the first-open flow (splash, language, onboarding) and the app's hand-off after it.
+     * Registers the first-open flow (splash, language, onboarding), the launcher shortcuts (each
+     * feature's flag is set by [FirstOpenNextAction] and handled by home) and the app's hand-off.
      */
     private fun initFirstOpen() {
+        val shortcuts = MoreActionConfig.Builder()
+            .addFeature(FirstOpenNextAction.SHORTCUT_EDIT, getString(R.string.edit), R.drawable.ic_shortcut_edit, HomeActivity::class.java)
+            .addFeature(FirstOpenNextAction.SHORTCUT_COLLAGE, getString(R.string.collage), R.drawable.ic_shortcut_collage, HomeActivity::class.java)
+            .addFeature(FirstOpenNextAction.SHORTCUT_REMOVE_BG, getString(R.string.ai_remove_bg), R.drawable.ic_shortcut_removebg, HomeActivity::class.java)
+            .setUninstall(iconRes = R.drawable.ic_shortcut_del)
+            .setAutoHandleMoreAction(false)
+            .build()
         FirstOpenSDK.init(
             application = this,
-            config = FirstOpenConfig(feedbackEmail = "support@feedback.example"),
+            config = FirstOpenConfig(moreActionConfig = shortcuts, feedbackEmail = "support@feedback.example"),
             nextActionListener = FirstOpenNextAction(dataStoreManager)
         )
     }
@@ -320,7 +331,7 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
 
         // region AI service
 
-        var apiKey: String = ""
+        var apiKey: String = "AI_API_KEY"
         var appName: String = "collagemaker"
 
         private var cheapService: Boolean = false

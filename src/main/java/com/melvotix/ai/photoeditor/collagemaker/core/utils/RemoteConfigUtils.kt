@@ -37,6 +37,7 @@ object RemoteConfigUtils {
     const val FO_ENABLE_AUTO_NEXT_FULL_SCR = "fo_enable_auto_next_full_scr"
     const val FO_TIME_AUTO_NEXT_FULL_SCR = "fo_time_auto_next_full_scr"
     const val FO_NATIVE_ONBOARDING_3 = "fo_native_onboarding3"
+    const val FO_FLOW_UNINSTALL = "fo_flow_uninstall"
     const val NATIVE_INLINE_GALLERY = "native_inline_gallery"
     const val NATIVE_RESULT = "native_result"
 
@@ -65,6 +66,7 @@ object RemoteConfigUtils {
         FO_HF_NATIVE_FULL_SCR_2 to false,
         FO_ENABLE_AUTO_NEXT_FULL_SCR to true,
         FO_NATIVE_ONBOARDING_3 to true,
+        FO_FLOW_UNINSTALL to true,
         NATIVE_INLINE_GALLERY to true,
         NATIVE_RESULT to true,
     )

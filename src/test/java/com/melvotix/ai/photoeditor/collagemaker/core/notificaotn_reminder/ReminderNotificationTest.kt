@@ -1,12 +1,14 @@
 package com.melvotix.ai.photoeditor.collagemaker.core.notificaotn_reminder
 
+import android.app.KeyguardManager
 import android.app.Notification
 import android.app.NotificationManager
+import androidx.navigation.findNavController
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.elrino.firstopen.core.data.prefs.FOPrefsManager
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.LockScreenActivity2
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.splash.StartActivity
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,9 +37,7 @@ class ReminderNotificationTest {
     @Test
     fun reminderAfterADayOpensTheSplash() {
         val app = RuntimeEnvironment.getApplication()
-        // A returning user: the first-open language and onboarding steps are done.
-        FOPrefsManager.canShowLFO = false
-        FOPrefsManager.canShowOnboarding = false
+        Screens.returningUserOnline()
         val splash = Screens.launch(Screens.launcherIntent()).get()
         Screens.advance(500)
         splash.finish()
@@ -61,5 +62,54 @@ class ReminderNotificationTest {
         val opened = Screens.launch(tap).get()
         assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("logEvent: reengagement_noti_click") })
         assertEquals(HomeActivity::class.java.name, Screens.nextStarted(opened)?.component?.className)
+    }
+
+    @Test
+    fun dailyLockNotificationCyclesItsMessagesAndOpensTheSeeAllList() {
+        val app = RuntimeEnvironment.getApplication()
+        Screens.returningUserOnline()
+        val splash = Screens.launch(Screens.launcherIntent()).get()
+        Screens.advance(500)
+        splash.finish()
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("lock_notification_work")
+        for (i in 0 until 50) if (work.get().isEmpty()) { Thread.sleep(100); Screens.advance(50) }
+        assertEquals(WorkInfo.State.ENQUEUED, work.get().single().state)
+
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun nextDay(): Notification {
+            app.getSystemService(NotificationManager::class.java).cancelAll()
+            ShadowLooper.idleMainLooper(24, TimeUnit.HOURS)
+            for (i in 0 until 300) if (manager.getNotification(1002) == null) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
+            return manager.getNotification(1002) ?: error("no lock notification posted")
+        }
+        assertEquals(app.getString(R.string.noti_tier1_title1), nextDay().extras.getString(Notification.EXTRA_TITLE))
+        val second = nextDay()
+        assertEquals(app.getString(R.string.noti_tier1_title2), second.extras.getString(Notification.EXTRA_TITLE))
+        val tap = shadowOf(second.contentIntent).savedIntent
+        assertEquals(1, tap.getIntExtra("count", -1))
+        assertOpensSeeAllFrames(Screens.launch(tap).get())
+
+        // Locked, with overlays allowed: the next message comes full screen; its button opens the app the same way.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        ShadowSettings.setCanDrawOverlays(true)
+        val third = nextDay()
+        assertEquals(app.getString(R.string.noti_tier1_title3), third.extras.getString(Notification.EXTRA_TITLE))
+        val lockScreen = Screens.launch(shadowOf(third.fullScreenIntent).savedIntent).get()
+        assertEquals(LockScreenActivity2::class.java, lockScreen.javaClass)
+        lockScreen.findViewById<android.view.View>(R.id.btn_try).performClick()
+        val opened = Screens.launch(Screens.nextStarted(lockScreen)!!).get()
+        assertEquals(StartActivity::class.java, opened.javaClass)
+        assertOpensSeeAllFrames(opened)
+    }
+
+    /** The splash hands on to home, which opens the see-all list for a lock-notification start. */
+    private fun assertOpensSeeAllFrames(splash: android.app.Activity) {
+        val controller = Screens.launch(Screens.nextScreen(splash)!!)
+        val home = controller.get()
+        assertEquals(HomeActivity::class.java, home.javaClass)
+        Screens.layOut(home)
+        Screens.advance(2000)
+        assertEquals(R.id.fragmentSeeAllFrames, home.findNavController(R.id.nav_host).currentDestination?.id)
+        controller.pause().stop().destroy()   // the notification's start clears the task
     }
 }

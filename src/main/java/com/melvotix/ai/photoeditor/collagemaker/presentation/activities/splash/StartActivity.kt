@@ -16,6 +16,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.ads.control.ads.ElrinoAd
 import com.ads.control.billing.AppPurchase
@@ -25,6 +27,7 @@ import com.melvotix.ai.photoeditor.collagemaker.core.common.Constants
 import com.melvotix.ai.photoeditor.collagemaker.core.common.DataStoreManager
 import com.melvotix.ai.photoeditor.collagemaker.core.common.GlobalValues
 import com.melvotix.ai.photoeditor.collagemaker.core.extensions.hideSystemUISplash
+import com.melvotix.ai.photoeditor.collagemaker.core.notificaotn_reminder.LockNotificationWorker
 import com.melvotix.ai.photoeditor.collagemaker.core.notificaotn_reminder.ReminderNotificationWorker
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.DailyCounterNotification
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.FirebaseLogUtils
@@ -33,6 +36,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.Onboardi
 import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.DemoPrefHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
@@ -92,6 +96,9 @@ class StartActivity : Hilt_StartActivity() {
         MyApplication.fetchRemoteConfig(remoteConfig)
         Log.d("fetchRemoteConfig", "start")
         ReminderNotificationWorker.scheduleNextReminder(this)
+        // The daily lock-screen notification: KEEP leaves the schedule of an earlier start as it is.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("lock_notification_work", ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<LockNotificationWorker>(1, TimeUnit.DAYS).setInitialDelay(1, TimeUnit.DAYS).build())
     }
 
     override fun afterFetchRemote() {

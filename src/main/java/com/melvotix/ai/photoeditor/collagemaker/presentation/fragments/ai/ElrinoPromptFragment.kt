@@ -119,9 +119,10 @@ class ElrinoPromptFragment : Hilt_ElrinoPromptFragment() {
             GlobalValues.gallery = false
             AppUtils.getMain(this).reloadBanner()
             setGalleryAdReload(false)
-            // This runs before the TextWatcher is added below, so a prefilled prompt leaves
-            // hasText false until the user edits the field.
-            if (ElrinoQwenFragment.positivePrompt.isNotEmpty()) binding?.editext?.setText(
+            // This runs before the TextWatcher is added below, so a prefilled prompt sets
+            // hasText here; the watcher follows the user's edits.
+            hasText = ElrinoQwenFragment.positivePrompt.isNotEmpty()
+            if (hasText) binding?.editext?.setText(
                 ElrinoQwenFragment.positivePrompt
             )
             if (!GlobalValues.isProVersion && MyApplication.isInterListTemplate) {

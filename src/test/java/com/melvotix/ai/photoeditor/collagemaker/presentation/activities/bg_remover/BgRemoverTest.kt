@@ -13,13 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
-import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
-import com.melvotix.ai.photoeditor.collagemaker.core.common.Constants
+import com.melvotix.ai.photoeditor.collagemaker.StandIns
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.FramesViewModel
-import com.melvotix.assetserver.AssetServer
-import com.melvotix.bgremoverserver.BgRemoverServer
 import java.io.File
 import java.net.URL
 import kotlin.math.abs
@@ -46,35 +43,22 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BgRemoverTest {
-    private val catalogue = AssetServer()
-    private val removal = BgRemoverServer()
-    private val settings = listOf(MyApplication.assetApiDomain, Constants.MOBIFY_MEDIA_URL, Constants.CDN_MEDIA_URL, MyApplication.apiDomain, MyApplication.apiKey)
+    private lateinit var servers: StandIns
 
     @Before
     fun returningUserOnlineWithFreshWorkManager() {
         Screens.returningUserOnline()
+        servers = StandIns()   // as ./start runs them, on the app's own defaults (no API key set)
     }
 
     @After
     fun stopServers() {
-        catalogue.stop()
-        removal.stop()
-        MyApplication.assetApiDomain = settings[0]
-        Constants.MOBIFY_MEDIA_URL = settings[1]
-        Constants.CDN_MEDIA_URL = settings[2]
-        MyApplication.apiDomain = settings[3]
-        MyApplication.apiKey = settings[4]
+        servers.stop()
     }
 
     @Test
     fun subjectOnChosenBackgroundFlipsAndSavesToShare() {
         Screens.setUpPhone()
-        val base = catalogue.start()
-        MyApplication.assetApiDomain = base
-        Constants.MOBIFY_MEDIA_URL = "${base}media/"
-        Constants.CDN_MEDIA_URL = "${base}media/"
-        MyApplication.apiDomain = removal.start()
-        MyApplication.apiKey = "test-api-key"   // as Remote Config gives it
         PhoneMediaStore.install()
         PhoneMediaStore.addPhoto("subject.png", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.WHITE)

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 class AiImageTest {
     private val ai = AiServer()
     private val credits = CreditServer()
-    private val saved = listOf(MyApplication.apiDomain, MyApplication.creditSystemDomain, ElrinoQwenViewModel.contentSafetyUrl, MyApplication.apiKey)
+    private val saved = listOf(MyApplication.apiDomain, MyApplication.creditSystemDomain, ElrinoQwenViewModel.contentSafetyUrl)
     private val savedStyles = MyApplication.imageToImageStyleList
     private lateinit var creditUrl: String
     private val deviceId = "5d1e2f3a4b5c6d7e"   // Screens.setUpPhone's ANDROID_ID
@@ -58,7 +58,6 @@ class AiImageTest {
     fun startServers() {
         MyApplication.apiDomain = ai.start()
         ElrinoQwenViewModel.contentSafetyUrl = MyApplication.apiDomain
-        MyApplication.apiKey = "test-api-key"
         creditUrl = credits.start()
         MyApplication.creditSystemDomain = creditUrl
         // As Remote Config gives it: one AI style taking two photos.
@@ -73,7 +72,6 @@ class AiImageTest {
         MyApplication.apiDomain = saved[0]
         MyApplication.creditSystemDomain = saved[1]
         ElrinoQwenViewModel.contentSafetyUrl = saved[2]
-        MyApplication.apiKey = saved[3]
         MyApplication.imageToImageStyleList = savedStyles
     }
 
@@ -82,7 +80,7 @@ class AiImageTest {
         val home = openPromptWithTwoPhotos(coins = 10)
         Screens.waitUntil { promptCredits(home) == "10 Coins" }
 
-        home.findViewById<EditText>(R.id.editext).setText("a couple in a photo studio, in the snow")
+        assertEquals("a couple in a photo studio", home.findViewById<EditText>(R.id.editext).text.toString())   // the style's prompt, not typed
         generate(home)
         Screens.waitUntil { home.findNavController(R.id.nav_host).currentDestination?.id == R.id.elrino_qwen_result }
         val shown = home.findViewById<ImageView>(R.id.userImage)
@@ -112,6 +110,10 @@ class AiImageTest {
         val home = openPromptWithTwoPhotos(coins = 0)
         Screens.waitUntil { promptCredits(home) == "0 Coins" }
 
+        home.findViewById<EditText>(R.id.editext).setText("")   // an empty prompt: Generate does nothing
+        home.findViewById<View>(R.id.btnGenerate).performClick()
+        Screens.advance(2000)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.watch_video) != null })
         home.findViewById<EditText>(R.id.editext).setText("a couple in a photo studio, in the snow")
         generate(home)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.watch_video).isShown)   // the reward dialog
