@@ -83,6 +83,7 @@ class FragmentCollageTemplates : Hilt_FragmentCollageTemplates(), PuzzleItemClic
         builder.selectType = SelectType.MULTI
         FragmentImagePickerCollage.setBuilder(builder)
         FragmentImagePickerCollageAlbum.setBuilder(builder)
+        TedImagePicker.startedBuilder = builder // the Albums page's initBuilder hands on the started builder
         try {
             findNavController().navigate(
                 FragmentCollageTemplatesDirections.actionFragmentCollageHomeToFragmentImagePickerCollage()

@@ -692,8 +692,8 @@ class FragmentImagePickerBGRemover constructor(
     }
 
     /**
-     * Hair-style mode uses this path (see setupListener). Without an ad it goes to the crop screen
-     * rather than the background remover.
+     * Hair-style mode uses this path (see setupListener). With or without an ad it goes to the crop
+     * screen rather than the background remover.
      */
     private fun onMediaDone(activity: FragmentActivity, isCamera: Boolean = false) {
         Log.e("gallery_btn_next_click", "user click button next on gallery screen")
@@ -732,7 +732,7 @@ class FragmentImagePickerBGRemover constructor(
                 Extras.ORIGNAL_IMAGE=arrayList[0]
                 Extras.isSingleImage=true
                 if (!GlobalValues.isProVersion && MyApplication.isInterGallery && !isCamera) {
-                    showInterstitialAd(activity, bundle);
+                    showInterstitialAd(activity, bundle, R.id.action_global_myCropFragment)
                 } else {
 
                     activity.nextNavigateWithIdBundle(R.id.action_global_myCropFragment,bundle)
@@ -751,7 +751,7 @@ class FragmentImagePickerBGRemover constructor(
      * pager moves to page 1 instead, which needs the host to be that activity for the cast to
      * succeed.
      */
-    private fun showInterstitialAd(context: FragmentActivity, bundle: Bundle) {
+    private fun showInterstitialAd(context: FragmentActivity, bundle: Bundle, actionId: Int = R.id.action_global_fragmentAIBgRemover2) {
         InterstitialAdManager.showInterstitialAd(context, MyApplication.storageCommon?.interstitialAd, {
              }, {
 
@@ -759,7 +759,7 @@ class FragmentImagePickerBGRemover constructor(
          }, {
             lifecycleScope.launch(Dispatchers.Main) {
                 if(!isFromRemoverActivity){
-                    context.nextNavigateWithIdBundle(R.id.action_global_fragmentAIBgRemover2,bundle)
+                    context.nextNavigateWithIdBundle(actionId,bundle)
                 }else{
                     (context as BGRemoverActivity).onGalleryImagePicked(bundle)
 

@@ -1,5 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.activities.collage
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -9,9 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.editor.EditorActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.collage.dynamic.PuzzleCollageViewActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.collage.dynamic.layout.PuzzleUtils
@@ -26,9 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Picked photos fill a grid or a dynamic layout; Done saves the collage and opens the Share screen with it. */
+/**
+ * Picked photos fill a grid or a dynamic layout; Done saves the collage and opens the Share screen with it. From home,
+ * after another feature's picker, a layout chosen before a visit to the picker's Albums tab still gets the photos.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CollageTest {
 
@@ -93,6 +101,62 @@ class CollageTest {
         val (left, right) = listOf(saved.getPixel(saved.width / 4, saved.height / 2), saved.getPixel(saved.width * 3 / 4, saved.height / 2))
         assertTrue(Color.red(left) > 200 && Color.blue(left) < 60 && Color.blue(right) > 200 && Color.red(right) < 60)
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun fromHomeAfterTheEditorsPickerALayoutKeepsItsPhotosPastTheAlbumsTab() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        listOf(Color.RED, Color.GREEN, Color.BLUE).forEachIndexed { i, colour ->
+            PhoneMediaStore.addPhoto("photo$i.png", Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) })
+        }
+        val app = RuntimeEnvironment.getApplication()
+        // The editor's picker first: home -> Edit -> a photo -> the editor.
+        val first = Screens.launch(Intent(app, HomeActivity::class.java)).get()
+        first.findViewById<View>(R.id.cl_edit).performClick()
+        pickPhotos(first, 1)
+        assertEquals(EditorActivity::class.java.name, Screens.nextStarted(first)!!.component!!.className)
+
+        // Home again -> Collage -> 3 -> three rows -> picker -> Albums -> All Photos -> the three photos -> Done.
+        val home = Screens.launch(Intent(app, HomeActivity::class.java)).get()
+        home.findViewById<View>(R.id.cl_collage).performClick()
+        Screens.advance(1000)
+        Screens.layOut(home)
+        Screens.tapText(home, "3")
+        Screens.layOut(home)
+        val threeRows = NumberSlantLayout.getThemeCount(3) // the straight layouts follow the slant ones
+        home.findViewById<RecyclerView>(R.id.rvTemplates).findViewHolderForAdapterPosition(threeRows)!!.itemView.performClick()
+        Screens.waitUntil { home.findViewById<TabLayout>(R.id.tab_layout) != null }
+        val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
+        tabs.getTabAt(1)!!.view.performClick() // Albums
+        Screens.advance(1000)
+        Screens.layOut(home)
+        tabs.getTabAt(0)!!.view.performClick() // All Photos
+        pickPhotos(home, 3)
+        home.findViewById<View>(R.id.layout_content).performClick() // Done
+        Screens.advance(1000)
+
+        val puzzle = Screens.launch(generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }).get()
+        Screens.layOut(puzzle)
+        val board = puzzle.findViewById<SquarePuzzleView>(R.id.puzzle_view)
+        Screens.waitUntil { board.getPieceCount() == 3 }
+        assertEquals("one photo a row", setOf(0, 1, 2), colours(board, 0.5f to 1 / 6f, 0.5f to 0.5f, 0.5f to 5 / 6f).map(::strongest).toSet())
+        puzzle.findViewById<View>(R.id.doneActionButton).performClick()
+        Screens.waitUntil { shadowOf(puzzle).peekNextStartedActivity()?.component != null } // saved on a real thread; past the pickers' permission requests
+        @Suppress("DEPRECATION")
+        val saved = BitmapFactory.decodeFile(shadowOf(puzzle).nextStartedActivity.getParcelableExtra<ExtrasShareImageActivity>("ShareImageActivity")!!.path)
+        assertEquals(setOf(0, 1, 2), listOf(1, 3, 5).map { strongest(saved.getPixel(saved.width / 2, saved.height * it / 6)) }.toSet())
+    }
+
+    /** Taps the first [count] photos of the open picker's grid (after its camera tile). */
+    private fun pickPhotos(home: Activity, count: Int) {
+        Screens.waitUntil { Screens.allowPermissionRequest(home); Screens.layOut(home); home.findViewById<RecyclerView>(R.id.rv_media)?.adapter?.itemCount == 4 }
+        val grid = home.findViewById<RecyclerView>(R.id.rv_media)
+        (1..count).forEach { grid.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); Screens.advance(300) }
+    }
+
+    /** The strongest channel of a colour: 0 red, 1 green, 2 blue. */
+    private fun strongest(colour: Int) = listOf(Color.red(colour), Color.green(colour), Color.blue(colour)).let { it.indexOf(it.max()) }
 
     private fun colours(view: View, vararg at: Pair<Float, Float>): List<Int> {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

@@ -6,19 +6,19 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
-import android.os.Bundle
 import android.os.SystemClock
 import android.provider.MediaStore.MediaColumns
 import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.canhub.cropper.CropImageView
 import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
-import com.melvotix.ai.photoeditor.collagemaker.core.common.GlobalValues
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
-import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.extenstion.nextNavigateWithIdBundle
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ShareImageActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover.AdapterHomeCategoriesParent
 import com.xiaopo.flying.sticker.StickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,11 +26,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Hair style: a picked photo is cropped, gets a hair style from the bundled pack, which is dragged to a new place, saved and handed to the share screen. */
+/**
+ * Hair style from home, with the default settings: the Hair Style row, the preview, the reward offer and the picker
+ * lead to the crop step; the cropped photo gets a hair style from the bundled pack, which is dragged to a new place,
+ * saved and handed to the share screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size Screens.layOut lays out at
@@ -41,18 +47,35 @@ class HairStyleTest {
         Screens.setUpPhone()
         PhoneMediaStore.install()
         val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, "picked.png")
-        photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        PhoneMediaStore.addPhoto("picked.png", Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
 
-        // As the hair-style picker hands on (FragmentImagePickerBGRemover.onMediaDone): the crop step.
+        // Home's Hair Style row -> its first style -> the preview -> Use, with the default settings (not pro, gallery interstitial on).
         val home = Screens.launch(Intent(app, HomeActivity::class.java)).get() as HomeActivity
-        Screens.advance(1000)
-        GlobalValues.isHairStyle = true // as the home's Hair Style category sets it (startHairStyleFlow)
-        home.nextNavigateWithIdBundle(R.id.action_global_myCropFragment, Bundle().apply {
-            putStringArrayList("PICKER_IMG_LIST", arrayListOf(photo.path))
-        })
-        repeat(10) { Thread.sleep(100); Screens.advance(100) } // the crop view decodes on a real thread
-        home.findViewById<android.view.View>(R.id.btn_start_editing).performClick()
+        val rows = home.findViewById<RecyclerView>(R.id.rvMainCategory)
+        fun hairRow() = (rows.adapter as? AdapterHomeCategoriesParent)?.currentList?.indexOfFirst { it.title == "Hair Style" } ?: -1
+        Screens.waitUntil { hairRow() >= 0 }
+        val item = rows.findViewHolderForAdapterPosition(hairRow())!!.itemView
+        item.requestRectangleOnScreen(Rect(0, 0, item.width, item.height), true) // the user scrolls down to the row
+        Screens.layOut(home)
+        item.findViewById<RecyclerView>(R.id.rvSubCategory).getChildAt(0).touchables.first().performClick()
+        Screens.waitUntil { home.findViewById<View>(R.id.appCompatButton)?.isShown == true }
+        home.findViewById<View>(R.id.appCompatButton).performClick()
+        // The reward offer: no ad ever loads, and after the app's fail limit Watch video lets the user on to the picker.
+        Screens.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.watch_video) != null }
+        val offer = ShadowDialog.getLatestDialog()
+        Screens.waitUntil {
+            if (offer.isShowing) offer.findViewById<View>(R.id.watch_video).performClick()
+            Screens.allowPermissionRequest(home)
+            Screens.layOut(home)
+            home.findViewById<RecyclerView>(R.id.rv_media)?.adapter?.itemCount == 2 // camera tile + the photo
+        }
+        home.findViewById<RecyclerView>(R.id.rv_media).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Screens.advance(300)
+        home.window.decorView.touchables.first { it.id == R.id.view_done_top && it.hasOnClickListeners() }.performClick() // Done
+
+        // After the gallery interstitial: the crop step (its view decodes the photo on a real thread), then Start editing.
+        Screens.waitUntil { home.findViewById<CropImageView>(R.id.cropImageView)?.getCroppedImage() != null }
+        home.findViewById<View>(R.id.btn_start_editing).performClick()
         val editorIntent = Screens.nextStarted(home)!!
         assertEquals(HairStyleEditor::class.java.name, editorIntent.component?.className)
 
@@ -70,7 +93,8 @@ class HairStyleTest {
         editor.findViewById<android.view.View>(R.id.btn_tick_template).performClick()
         editor.findViewById<android.view.View>(R.id.doneActionButton).performClick()
 
-        val share = Screens.nextStarted(editor)!!
+        Screens.waitUntil { shadowOf(editor).peekNextStartedActivity()?.component != null } // saved on a real thread; past the picker's permission request
+        val share = shadowOf(editor).nextStartedActivity
         assertEquals(ShareImageActivity::class.java.name, share.component?.className)
         val path = share.getParcelableExtra<ExtrasShareImageActivity>("ShareImageActivity")!!.path!!
         app.contentResolver.query(Uri.parse(path), arrayOf(MediaColumns.DATA), null, null, null)!!.use {
