@@ -54,8 +54,7 @@ class CollageTest {
             .putExtra("imagePaths", ArrayList(photos) as Serializable)
         val grid = Screens.launch(intent).get()
         Screens.layOut(grid)
-        Screens.advance(1000)
-        assertEquals(2, imagesShown(grid.findViewById(R.id.overlay_img)))
+        Screens.waitUntil { imagesShown(grid.findViewById(R.id.overlay_img)) == 2 }   // decoded on real threads
 
         grid.findViewById<View>(R.id.doneActionButton).performClick()
         val share = Screens.nextStarted(grid)!!
