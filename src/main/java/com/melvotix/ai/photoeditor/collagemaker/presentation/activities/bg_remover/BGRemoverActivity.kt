@@ -387,6 +387,11 @@ class BGRemoverActivity : Hilt_BGRemoverActivity(), BottomFeaturesCallback, Fram
         bitmap?.let { updateImage(it) }
     }
 
+    /** The adjust panel's tick: like a filter's, the adjusted image becomes the committed one. */
+    override fun onAdjustmentDone(bitmap: Bitmap) {
+        editorViewModel.userImageBitmap = bitmap
+    }
+
     /** Runs the on-device eraser on the original photo; the result comes to onBGRemoverd. */
     private fun showEraser(path: String) {
         binding.fragmentContainerViewEraser.show()

@@ -16,7 +16,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -108,8 +107,8 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
      */
     lateinit var binding: ActivityEditorBinding
     /**
-     * Holds userImageBitmap, the committed image; loadImage, onDoneCropping, onFilterDone and
-     * onErasedImage are the places in this class that replace it.
+     * Holds userImageBitmap, the committed image; loadImage, onDoneCropping, onFilterDone,
+     * onAdjustmentDone and onErasedImage are the places in this class that replace it.
      */
     val viewModel: ViewModelEditorActivity by viewModels()
     /**
@@ -131,14 +130,10 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
      * onPause writes no snapshot.
      */
     var isSaved: Boolean = false
-    /**
-     * Copied from the picker path in loadImage; loadEraserFragment converts it into a file path
-     * for the background-remover fragment.
-     */
-    private var originalRemovedBackgroundPath: String? = ""
     var adapterBottomRecycler: AdapterBottomRecycler? = null
     /**
-     * Updated on load, crop, erase and whenever a rotation yields a non-null filter bitmap.
+     * Updated on load, crop, adjustment, erase and whenever a rotation yields a non-null filter
+     * bitmap.
      */
     var localOriginalBitmap: Bitmap? = null
     /**
@@ -426,9 +421,8 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
 
     /**
      * PICKER_IMG_LIST is read as one string, not a list, and singleImage is flagged. Glide decodes
-     * toward an 800-pixel target and delivers asynchronously. originalRemovedBackgroundPath,
-     * however, is assigned at once. With no path, userImageBitmap stays null, and
-     * onBottomItemClick then opens no tool.
+     * toward an 800-pixel target and delivers asynchronously. With no path, userImageBitmap stays
+     * null, and onBottomItemClick then opens no tool.
      */
     private fun loadImage() {
         val imgPath = intent.extras?.getString("PICKER_IMG_LIST")
@@ -447,7 +441,6 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
-            originalRemovedBackgroundPath = imgPath
         }
     }
 
@@ -616,12 +609,19 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
     }
 
     /**
-     * The adjusted bitmap is only displayed, never committed. A later back press, root tap or tool
-     * switch therefore redisplays the unadjusted committed image.
+     * Each adjusted bitmap is only displayed; onAdjustmentDone commits the last one on tick.
      */
     override fun onAdjustmentChanged(typeFilter: String?, bitmap: Bitmap?) {
         binding.customToolbar.toolbar.show()
         bitmap?.let { updateImage(it) }
+    }
+
+    /**
+     * Like a crop, the adjusted image becomes both the committed image and the filter base.
+     */
+    override fun onAdjustmentDone(bitmap: Bitmap) {
+        viewModel.userImageBitmap = bitmap
+        localOriginalBitmap = bitmap
     }
 
     /**
@@ -847,15 +847,14 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
     }
 
     /**
-     * The stored path is parsed as a Uri and resolved to a file path. The eraser fragment is
-     * committed only while the activity is alive. A null result only writes an error log.
+     * The committed image, as edited so far, is written to a file for the eraser. The eraser
+     * fragment is committed only while the activity is alive. A null path only writes an error log.
      */
     private fun loadEraserFragment() {
-        val pathFromContentUri = originalRemovedBackgroundPath?.let { Uri.parse(it) }
-            ?.let { AppUtils.getFilePathFromContentUri(it, this) }
-        if (pathFromContentUri != null) {
+        val path = AppUtils.convertBitmapToImagePath(this, viewModel.userImageBitmap)
+        if (path != null) {
             if (!isFinishing && !isDestroyed) {
-                val eraserFragment = FragmentAIBGRemoverEraser(pathFromContentUri)
+                val eraserFragment = FragmentAIBGRemoverEraser(path)
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container_view_eraser, eraserFragment)
                     .commit()
@@ -868,8 +867,7 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
 
     /**
      * A non-null path is loaded and committed exactly as in loadImage. Either way, the eraser
-     * container closes and the bottom bar returns. originalRemovedBackgroundPath is not updated,
-     * so the next eraser session starts again from the picker path.
+     * container closes and the bottom bar returns.
      */
     override fun onErasedImage(path: String?) {
         if (path != null) {

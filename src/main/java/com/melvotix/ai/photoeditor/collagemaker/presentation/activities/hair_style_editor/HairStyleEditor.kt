@@ -132,10 +132,6 @@ class HairStyleEditor :
      */
     private var localFilterBitmap: Bitmap? = null
     private val viewModel: ViewModelEditorActivity by viewModels()
-    /**
-     * Read by loadEraserFragment, which parses it as a content URI and resolves it to a file path.
-     */
-    private var originalRemovedBackgroundPath:String? = ""
     val rewardDialog: Dialog by lazy { DialogueUtils.getDialogue(this, R.layout.dialog_save_image_new) }
     /**
      * Built on first access. onBackPressed passes it to showExitEditingDialogue when the image has
@@ -586,6 +582,12 @@ class HairStyleEditor :
 
     }
 
+    /** The adjust panel's tick: like a crop, the adjusted image replaces both bitmaps. */
+    override fun onAdjustmentDone(bitmap: Bitmap) {
+        userImageBitmap = bitmap
+        localOriginalBitmap = bitmap
+    }
+
     /**
      * Always filters localOriginalBitmap rather than the displayed image, so choosing filters one
      * after another replaces the previous effect instead of stacking on it. Intensity 1f applies
@@ -836,26 +838,20 @@ class HairStyleEditor :
     }
 
     /**
-     * Parses originalRemovedBackgroundPath, resolves it to a file path and hosts
-     * FragmentAIBGRemoverEraser in the eraser container without adding it to the back stack. If
-     * either step yields null, the same error is logged. The transaction is skipped while the
-     * activity is finishing or destroyed.
+     * Writes userImageBitmap, the image as edited so far, to a file and hosts
+     * FragmentAIBGRemoverEraser on it in the eraser container without adding it to the back stack.
+     * If no file is written, an error is logged. The transaction is skipped while the activity is
+     * finishing or destroyed.
      */
     private fun loadEraserFragment() {
-        originalRemovedBackgroundPath?.let {
-            Uri.parse(it)?.let {
-                AppUtils.getFilePathFromContentUri(it, this@HairStyleEditor)?.let {
-                    if (!isFinishing && !isDestroyed) {
-                        val eraserFragment = FragmentAIBGRemoverEraser(it)
+        AppUtils.convertBitmapToImagePath(this@HairStyleEditor, userImageBitmap)?.let {
+            if (!isFinishing && !isDestroyed) {
+                val eraserFragment = FragmentAIBGRemoverEraser(it)
 
-                        // Start a fragment transaction to replace the fragment container
-                        supportFragmentManager.beginTransaction()
-                            .replace(R.id.fragment_container_view_eraser, eraserFragment)
-                            .commit()
-                    }
-                } ?: run {
-                    LogUtils.printErrorLog("path is empty, LoadEraserFragment method")
-                }
+                // Start a fragment transaction to replace the fragment container
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container_view_eraser, eraserFragment)
+                    .commit()
             }
         } ?: run {
             LogUtils.printErrorLog("path is empty, LoadEraserFragment method")

@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
  * Adjustment panel: brightness, contrast, saturation and warmth of the editor's committed image.
  * The chosen adjustment is set with the seek bar (the middle is neutral); each change is applied
  * to the committed image together with the other adjustments, and the result is reported to the
- * AdjustmentSeekbarListener with the adjustment's name. Tick closes the panel and leaves the
- * adjusted image shown; cross reports the unadjusted image first.
+ * AdjustmentSeekbarListener with the adjustment's name. Tick reports the last adjusted image as
+ * done, for the editor to commit, and closes the panel; cross reports the unadjusted image first.
  */
 class AdjustmentFragment : Fragment() {
 
@@ -44,6 +44,7 @@ class AdjustmentFragment : Fragment() {
     private val values = HashMap<String, Int>()
     private var selectedType = BRIGHTNESS
     private var applyJob: Job? = null
+    private var adjusted: Bitmap? = null
 
     /**
      * Kept in the companion object, like the other editor panels do, so the latest newInstance
@@ -97,7 +98,10 @@ class AdjustmentFragment : Fragment() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        binding.tick.setOnClickListener { closePanel() }
+        binding.tick.setOnClickListener {
+            adjusted?.let { listener?.onAdjustmentDone(it) }
+            closePanel()
+        }
         binding.cross.setOnClickListener {
             applyJob?.cancel()
             listener?.onAdjustmentChanged(null, editorViewModel.userImageBitmap)
@@ -120,7 +124,7 @@ class AdjustmentFragment : Fragment() {
         val matrix = buildColorMatrix()
         applyJob?.cancel()
         applyJob = viewLifecycleOwner.lifecycleScope.launch {
-            val adjusted = withContext(Dispatchers.Default) { applyColorMatrix(source, matrix) }
+            adjusted = withContext(Dispatchers.Default) { applyColorMatrix(source, matrix) }
             listener?.onAdjustmentChanged(type, adjusted)
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.toBitmap
@@ -37,8 +38,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Background changer from home: Remove BG lists the catalogue's backgrounds; one is chosen, then a
  * photo (a red square on white) in the picker. The removal service cuts the subject out and the
- * editor shows it on the chosen background; Flip mirrors it; Save writes the editor's composite to
- * the gallery and opens the Share screen with it.
+ * editor shows it on the chosen background; Flip mirrors it; a ticked adjustment stays through the
+ * next tool (Filters, cancelled); Save writes the editor's composite to the gallery and opens the
+ * Share screen with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,6 +103,19 @@ class BgRemoverTest {
         Screens.tapText(editor, "Flip")
         waitForWork(editor)
         assertEquals("the subject mirrored", listOf("clear", "red"), colours(editor.binding.userImage1.getCurrentBitmap()!!))
+
+        Screens.tapText(editor, "Adjust")                                      // Brightness to the bottom, tick
+        Screens.layOut(editor)
+        val bar = editor.findViewById<View>(R.id.progressSeekBar)
+        listOf(MotionEvent.ACTION_DOWN to 0.5f, MotionEvent.ACTION_MOVE to 0.25f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_UP to 0f)
+            .forEach { (action, x) -> bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.width * x, bar.height / 2f, 0)) }
+        waitForWork(editor)
+        editor.findViewById<View>(R.id.tick).performClick()
+        Screens.tapText(editor, "Filters")                                     // then Filters, cancelled
+        Screens.layOut(editor)
+        editor.findViewById<View>(R.id.cross).performClick()
+        val shown = editor.binding.userImage1.getCurrentBitmap()!!.let { IntArray(it.width * it.height).apply { it.getPixels(this, 0, it.width, 0, 0, it.width, it.height) } }
+        assertTrue("the subject darkened", Color.RED !in shown && 0xFF9B0000.toInt() in shown)
 
         val composite = editor.binding.stickerView.createBitmap()
         editor.findViewById<View>(R.id.doneActionButton).performClick()        // Save

@@ -32,7 +32,8 @@ import java.io.File
 
 /**
  * Photo editor: a picked photo is changed by one tool (rotate, filter, adjust, crop, text, sticker,
- * eraser), saved, and handed to the share screen; the saved photo shows the tool's change.
+ * eraser), saved, and handed to the share screen; the saved photo shows the tool's change. A ticked
+ * adjustment is what the next tool starts from, and the eraser works on the photo as edited so far.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,28 +72,27 @@ class PhotoEditorTest {
     @Test
     fun filterMonoTurnsTheSavedPhotoGrey() {
         val editor = openEditor()
-        Screens.tapText(editor, "Filters")
-        waitForWork()
-        Screens.layOut(editor)
-        Screens.tapText(editor, "Mono") // first Mono filter: "@adjust saturation 0"
-        waitForWork()
-        Screens.layOut(editor)
-        editor.findViewById<RecyclerView>(R.id.rvFilterPacks).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitForWork()
-        editor.findViewById<View>(R.id.tick).performClick()
+        mono(editor)
         val centre = middle(save(editor))
         assertTrue("blue became grey", Math.abs(Color.blue(centre) - Color.red(centre)) < 20)
     }
 
     @Test
-    fun adjustBrightnessBrightensTheSavedPhoto() {
+    fun adjustBrightnessBrightensTheSavedPhotoAndTheNextToolKeepsIt() {
         val editor = openEditor()
         Screens.tapText(editor, "Adjust")
         Screens.layOut(editor)
         drag(editor.findViewById(R.id.progressSeekBar), 0.5f, 1f) // Brightness from the middle to the top
         waitForWork()
         editor.findViewById<View>(R.id.tick).performClick()
-        val centre = middle(save(editor))
+        Screens.tapText(editor, "Rotate") // the next tool starts from the brightened photo
+        Screens.layOut(editor)
+        Screens.tapText(editor, "Left")
+        waitForWork()
+        editor.findViewById<View>(R.id.tick).performClick()
+        val saved = save(editor)
+        val centre = middle(saved)
+        assertTrue("rotated", saved.height > saved.width)
         assertTrue("brighter blue", Color.red(centre) > 120 && Color.green(centre) > 170)
     }
 
@@ -135,8 +135,9 @@ class PhotoEditorTest {
     }
 
     @Test
-    fun eraserCutsOutTheSubjectAndErasesTheStroke() {
+    fun eraserCutsOutTheEditedSubjectAndErasesTheStroke() {
         val editor = openEditor()
+        mono(editor) // an earlier edit, which the eraser works on and the save keeps
         Screens.tapText(editor, "Eraser")
         repeat(40) { Thread.sleep(100); Screens.advance(100) } // the cut-out, then the manual eraser opens
         Screens.layOut(editor)
@@ -145,7 +146,8 @@ class PhotoEditorTest {
         waitForWork()
         val saved = save(editor)
         assertTrue("grey background cut away", pixels(saved).none { Color.red(it) in 190..210 && Color.blue(it) in 190..210 })
-        assertTrue("blue subject kept", Color.blue(saved.getPixel(saved.width / 4, saved.height / 2)) > 150)
+        val subject = saved.getPixel(saved.width / 4, saved.height / 2)
+        assertTrue("grey subject kept", Color.blue(subject) in 60..150 && Math.abs(Color.blue(subject) - Color.red(subject)) < 20)
         assertTrue("stroke erased", Color.blue(middle(saved)) < 50)
     }
 
@@ -161,6 +163,19 @@ class PhotoEditorTest {
         waitForWork()
         Screens.layOut(editor)
         return editor
+    }
+
+    /** Filters -> the first Mono filter ("@adjust saturation 0") -> tick. */
+    private fun mono(editor: Activity) {
+        Screens.tapText(editor, "Filters")
+        waitForWork()
+        Screens.layOut(editor)
+        Screens.tapText(editor, "Mono")
+        waitForWork()
+        Screens.layOut(editor)
+        editor.findViewById<RecyclerView>(R.id.rvFilterPacks).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitForWork()
+        editor.findViewById<View>(R.id.tick).performClick()
     }
 
     /** Done in the tool bar; the photo the share screen gets. */
