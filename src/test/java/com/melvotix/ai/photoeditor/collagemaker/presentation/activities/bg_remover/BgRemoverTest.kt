@@ -1,6 +1,7 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.activities.bg_remover
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -15,6 +16,7 @@ import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
 import com.melvotix.ai.photoeditor.collagemaker.StandIns
+import com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFramePack
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.FramesViewModel
@@ -60,43 +62,10 @@ class BgRemoverTest {
 
     @Test
     fun subjectOnChosenBackgroundFlipsAndSavesToShare() {
-        Screens.setUpPhone()
-        PhoneMediaStore.install()
-        PhoneMediaStore.addPhoto("subject.png", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.WHITE)
-            for (x in 10 until 30) for (y in 30 until 50) setPixel(x, y, Color.RED)
-        })
-
-        val splash = Screens.launch(Screens.launcherIntent()).get()
-        val home = Screens.launch(Screens.nextScreen(splash)!!).get()
-        val dao = ViewModelProvider(home as androidx.fragment.app.FragmentActivity)[FramesViewModel::class.java].framesDao
-        val backgrounds = waitFor {   // the catalogue's backgrounds reach Room
-            runBlocking(Dispatchers.IO) { dao.getFrameHeaderAndPacks("Background").first() }.flatMap { it.packList }
-                .takeIf { packs -> packs.any { it.editor == "bg_remover" } }
-        }
-        Screens.layOut(home)
-        home.findViewById<View>(R.id.cl_remove_bg).performClick()             // Remove BG
-        val list = waitFor { home.findViewById<RecyclerView>(R.id.framePacksRecycler)?.takeIf { it.adapter?.itemCount == backgrounds.size } }
-        val chosen = backgrounds.indexOfFirst { it.editor == "bg_remover" && it.tag_title == "Free" }
-        list.scrollToPosition(chosen)
-        tapItem(home, list, chosen)
-        Screens.layOut(home)
-        home.findViewById<View>(R.id.appCompatButton).performClick()          // Use
-        // The reward pop-up: no ad ever loads, and after the app's fail limit Watch video lets the user on.
-        val popUp = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.watch_video) != null } }
-        val grid = waitFor {
-            if (popUp.isShowing) popUp.findViewById<View>(R.id.watch_video).performClick()
-            Screens.allowPermissionRequest(home)
-            home.findViewById<RecyclerView>(R.id.rv_media)?.takeIf { it.adapter?.itemCount == 2 }   // camera tile + the photo
-        }
-        tapItem(home, grid, 1)
-        clickable(home.window.decorView, R.id.view_done_top)!!.performClick()   // Done
-
-        // The removal service cuts the subject out; the editor opens with it (screens started earlier are passed over).
-        val editorIntent = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == BGRemoverActivity::class.java.name } }
+        val (editorIntent, chosen) = openEditor { it.editor == "bg_remover" && it.tag_title == "Free" }
         val editor = Screens.launch(editorIntent).get() as BGRemoverActivity
         waitForWork(editor)
-        val background = URL(backgrounds[chosen].file).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
+        val background = URL(chosen.file).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
         assertEquals("the chosen background", background, editor.binding.frameImage.drawable.toBitmap(8, 8).getPixel(4, 4))
         assertEquals("the subject alone, the photo's white cut away", listOf("red", "clear"), colours(editor.binding.userImage1.getCurrentBitmap()!!))
 
@@ -132,6 +101,49 @@ class BgRemoverTest {
         }
     }
 
+    /**
+     * From the app's start to a background editor: Remove BG, the first catalogue background [pick]
+     * takes, Use, the reward offer, the photo (a red square on white), Done. The editor's intent
+     * and the chosen background.
+     */
+    internal fun openEditor(pick: (ModelFramePack) -> Boolean): Pair<Intent, ModelFramePack> {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        PhoneMediaStore.addPhoto("subject.png", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            for (x in 10 until 30) for (y in 30 until 50) setPixel(x, y, Color.RED)
+        })
+
+        val splash = Screens.launch(Screens.launcherIntent()).get()
+        val home = Screens.launch(Screens.nextScreen(splash)!!).get()
+        val dao = ViewModelProvider(home as androidx.fragment.app.FragmentActivity)[FramesViewModel::class.java].framesDao
+        val backgrounds = waitFor {   // the catalogue's backgrounds reach Room
+            runBlocking(Dispatchers.IO) { dao.getFrameHeaderAndPacks("Background").first() }.flatMap { it.packList }
+                .takeIf { packs -> packs.any(pick) }
+        }
+        Screens.layOut(home)
+        home.findViewById<View>(R.id.cl_remove_bg).performClick()             // Remove BG
+        val list = waitFor { home.findViewById<RecyclerView>(R.id.framePacksRecycler)?.takeIf { it.adapter?.itemCount == backgrounds.size } }
+        val chosen = backgrounds.indexOfFirst(pick)
+        list.scrollToPosition(chosen)
+        tapItem(home, list, chosen)
+        Screens.layOut(home)
+        home.findViewById<View>(R.id.appCompatButton).performClick()          // Use
+        // The reward pop-up: no ad ever loads, and after the app's fail limit Watch video lets the user on.
+        val popUp = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.watch_video) != null } }
+        val grid = waitFor {
+            if (popUp.isShowing) popUp.findViewById<View>(R.id.watch_video).performClick()
+            Screens.allowPermissionRequest(home)
+            home.findViewById<RecyclerView>(R.id.rv_media)?.takeIf { it.adapter?.itemCount == 2 }   // camera tile + the photo
+        }
+        tapItem(home, grid, 1)
+        clickable(home.window.decorView, R.id.view_done_top)!!.performClick()   // Done
+
+        // The removal service cuts the subject out; the editor opens with it (screens started earlier are passed over).
+        val editorIntent = waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.hasExtra("ERASED_BITMAP_PATH") } }
+        return editorIntent to backgrounds[chosen]
+    }
+
     /** What the picture shows at the left and right quarter of its middle line. */
     private fun colours(picture: Bitmap) = listOf(picture.width / 4, picture.width * 3 / 4).map { x ->
         val p = picture.getPixel(x, picture.height / 2)
@@ -142,7 +154,7 @@ class BgRemoverTest {
         }
     }
 
-    private fun tapItem(activity: Activity, list: RecyclerView, position: Int) {
+    internal fun tapItem(activity: Activity, list: RecyclerView, position: Int) {
         waitFor { list.scrollToPosition(position); Screens.layOut(activity); list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
         Screens.advance(1000)
     }
@@ -157,7 +169,7 @@ class BgRemoverTest {
     /** The removal service, Glide and saving run on real threads; gives them real time while the main looper runs. */
     private fun waitForWork(activity: Activity) = repeat(20) { Thread.sleep(100); Screens.layOut(activity) }
 
-    private fun <T> waitFor(get: () -> T?): T {
+    internal fun <T> waitFor(get: () -> T?): T {
         repeat(100) { get()?.let { return it }; Thread.sleep(100); Screens.advance(200) }
         error("timed out")
     }
