@@ -37,13 +37,7 @@ class ReminderNotificationTest {
     @Test
     fun reminderAfterADayOpensTheSplash() {
         val app = RuntimeEnvironment.getApplication()
-        Screens.returningUserOnline()
-        val splash = Screens.launch(Screens.launcherIntent()).get()
-        Screens.advance(500)
-        splash.finish()
-        val reminder = WorkManager.getInstance(app).getWorkInfosForUniqueWork("reminder_notification_work")
-        for (i in 0 until 50) if (reminder.get().isEmpty()) { Thread.sleep(100); Screens.advance(50) }
-        assertEquals(WorkInfo.State.ENQUEUED, reminder.get().single().state)
+        startAppAndFindWork("reminder_notification_work")
 
         // A day passes without the app being opened.
         ShadowLooper.idleMainLooper(24, TimeUnit.HOURS)
@@ -67,13 +61,7 @@ class ReminderNotificationTest {
     @Test
     fun dailyLockNotificationCyclesItsMessagesAndOpensTheSeeAllList() {
         val app = RuntimeEnvironment.getApplication()
-        Screens.returningUserOnline()
-        val splash = Screens.launch(Screens.launcherIntent()).get()
-        Screens.advance(500)
-        splash.finish()
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("lock_notification_work")
-        for (i in 0 until 50) if (work.get().isEmpty()) { Thread.sleep(100); Screens.advance(50) }
-        assertEquals(WorkInfo.State.ENQUEUED, work.get().single().state)
+        startAppAndFindWork("lock_notification_work")
 
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun nextDay(): Notification {
@@ -100,6 +88,17 @@ class ReminderNotificationTest {
         val opened = Screens.launch(Screens.nextStarted(lockScreen)!!).get()
         assertEquals(StartActivity::class.java, opened.javaClass)
         assertOpensSeeAllFrames(opened)
+    }
+
+    /** A returning user starts the app from the launcher; the splash has scheduled the unique work [name]. */
+    private fun startAppAndFindWork(name: String) {
+        Screens.returningUserOnline()
+        val splash = Screens.launch(Screens.launcherIntent()).get()
+        Screens.advance(500)
+        splash.finish()
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name)
+        for (i in 0 until 50) if (work.get().isEmpty()) { Thread.sleep(100); Screens.advance(50) }
+        assertEquals(WorkInfo.State.ENQUEUED, work.get().single().state)
     }
 
     /** The splash hands on to home, which opens the see-all list for a lock-notification start. */
