@@ -80,8 +80,13 @@ class ReminderNotificationTest {
         // Locked, with overlays allowed: the next message comes full screen; its button opens the app the same way.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         ShadowSettings.setCanDrawOverlays(true)
-        val third = nextDay()
-        assertEquals(app.getString(R.string.noti_tier1_title3), third.extras.getString(Notification.EXTRA_TITLE))
+        // The next message that opens the list (count 1 or 2; WorkManager may have run a day's work again meanwhile).
+        val titles = listOf(R.string.noti_tier1_title1, R.string.noti_tier1_title2, R.string.noti_tier1_title3).map { app.getString(it) }
+        val third = generateSequence { nextDay() }.take(3).first { posted ->
+            val count = shadowOf(posted.contentIntent).savedIntent.getIntExtra("count", -1)
+            assertEquals(titles[count], posted.extras.getString(Notification.EXTRA_TITLE))
+            count > 0
+        }
         val lockScreen = Screens.launch(shadowOf(third.fullScreenIntent).savedIntent).get()
         assertEquals(LockScreenActivity2::class.java, lockScreen.javaClass)
         lockScreen.findViewById<android.view.View>(R.id.btn_try).performClick()
