@@ -195,19 +195,12 @@ class FragmentFramesBottom() : Hilt_FragmentFramesBottom(), FramePacksCallback, 
         binding: FragmentFramesBottomBinding,
         activity: FragmentActivity,
     ) {
-        // This catch covers only failures while launching the coroutine. Exceptions thrown inside
-        // the launched block are not caught here.
+        // The packs adapter is made here, before populateData starts collecting, so the first
+        // category's packs always find it.
         try {
-            lifecycleScope.launch(Dispatchers.IO) {
-                val list = viewModel.framesDao
-
-                withContext(Dispatchers.Main) {
-
-                    populateFramePacks(
-                        list, activity, binding
-                    )
-                }
-            }
+            populateFramePacks(
+                viewModel.framesDao, activity, binding
+            )
         } catch (_: Exception) {
             ToastUtils.showErrorToast(activity)
         }
