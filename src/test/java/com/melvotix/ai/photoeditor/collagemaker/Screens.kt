@@ -128,6 +128,20 @@ object Screens {
         advance(300)
     }
 
+    /**
+     * Asserts that each view lies whole on the laid-out 1080x1920 screen, where a user can see and
+     * tap it; the test runs at that size (qualifiers w360dp-h640dp-xxhdpi).
+     */
+    fun assertOnScreen(activity: Activity, vararg ids: Int) {
+        layOut(activity)
+        for (id in ids) {
+            val view = activity.findViewById<View>(id)
+            val seen = android.graphics.Rect()
+            assertTrue("${activity.resources.getResourceEntryName(id)} is not whole on screen",
+                view.isShown && view.width > 0 && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
+        }
+    }
+
     /** Taps the visible text as a finger would: the nearest view around it that takes clicks. */
     fun tapText(activity: Activity, text: String) {
         fun find(v: View): View? {

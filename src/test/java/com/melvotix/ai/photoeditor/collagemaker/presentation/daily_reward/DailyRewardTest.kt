@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
  * and (after the app's data is wiped) by the server.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, where streak, balance and claim are checked to be on screen
 class DailyRewardTest {
     private val server = CreditServer()
     private val appDomain = MyApplication.creditSystemDomain
@@ -47,6 +49,7 @@ class DailyRewardTest {
         val balance = { home.findViewById<TextView>(R.id.tvTotalCoin)?.text.toString() }
         Screens.waitUntil { balance() == "0 Coins" }
         assertEquals("Day 1 Streak", home.findViewById<TextView>(R.id.tvStreak).text.toString())
+        Screens.assertOnScreen(home, R.id.tvStreak, R.id.tvTotalCoin, R.id.claim_today)
 
         home.findViewById<TextView>(R.id.claim_today).performClick()
         Screens.advance(300)

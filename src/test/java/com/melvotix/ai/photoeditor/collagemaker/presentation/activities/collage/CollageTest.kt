@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -66,6 +67,7 @@ class CollageTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, where the panels' buttons are checked to be on screen
     fun dynamicLayoutShowsBothPiecesSwitchesLayoutAndSaves() {
         Screens.setUpPhone()
         val app = RuntimeEnvironment.getApplication()
@@ -84,6 +86,7 @@ class CollageTest {
 
         // Layout -> the straight layout with both pictures in one row: the pieces move side by side.
         Screens.tapText(puzzle, "Layout")
+        Screens.assertOnScreen(puzzle, R.id.btn_cross_template, R.id.btn_tick_template)
         val layouts = puzzle.findViewById<RecyclerView>(R.id.templateView)
         val sideBySide = NumberSlantLayout.getThemeCount(2) + 1
         layouts.scrollToPosition(sideBySide)
@@ -91,6 +94,9 @@ class CollageTest {
         layouts.findViewHolderForAdapterPosition(sideBySide)!!.itemView.findViewById<View>(R.id.cardView).performClick()
         assertEquals(listOf(Color.RED, Color.BLUE), colours(board, 0.25f to 0.5f, 0.75f to 0.5f))
 
+        puzzle.findViewById<View>(R.id.btn_tick_template).performClick()
+        Screens.tapText(puzzle, "Border")
+        Screens.assertOnScreen(puzzle, R.id.btn_cross_border, R.id.btn_tick_seekbar, R.id.doneActionButton)
         puzzle.findViewById<View>(R.id.doneActionButton).performClick()
         Screens.advance(1000)
         val share = Screens.nextStarted(puzzle)!!

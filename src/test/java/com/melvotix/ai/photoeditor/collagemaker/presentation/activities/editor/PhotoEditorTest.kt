@@ -140,7 +140,7 @@ class PhotoEditorTest {
         mono(editor) // an earlier edit, which the eraser works on and the save keeps
         Screens.tapText(editor, "Eraser")
         repeat(40) { Thread.sleep(100); Screens.advance(100) } // the cut-out, then the manual eraser opens
-        Screens.layOut(editor)
+        Screens.assertOnScreen(editor, R.id.back, R.id.undoButton, R.id.btn_save, R.id.erase_sub_button, R.id.brush_size_4_button)
         drag(find<EraserView>(editor.window.decorView)!!, 0.5f, 0.5f, fromY = 0f, toY = 1f) // a stroke down the middle
         editor.findViewById<View>(R.id.btn_save).performClick()
         waitForWork()
