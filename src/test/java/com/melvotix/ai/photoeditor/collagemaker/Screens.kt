@@ -142,15 +142,38 @@ object Screens {
         }
     }
 
+    /**
+     * Taps the view as a finger would: a touch down and up at the centre of its place on screen,
+     * sent to its window, so it reaches whatever lies there; a view that is hidden, 0 px or off
+     * screen is missed.
+     */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(now, now, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        advance(500)
+    }
+
+    /** Touches the centre of the visible text in [root] (a window's decor view), as [touch] does. */
+    fun touchText(root: View, text: String) = touch(findText(root, text) ?: error("no visible text $text"))
+
+    /** The first visible TextView in [root] that shows [text]. */
+    fun findText(root: View, text: String): View? {
+        if (!root.isShown) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     /** Taps the visible text as a finger would: the nearest view around it that takes clicks. */
     fun tapText(activity: Activity, text: String) {
-        fun find(v: View): View? {
-            if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var view: View? = find(activity.window.decorView) ?: error("no visible text $text")
+        var view: View? = findText(activity.window.decorView, text) ?: error("no visible text $text")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         advance(500)
