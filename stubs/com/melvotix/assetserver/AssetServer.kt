@@ -8,6 +8,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.melvotix.LoopbackServer
+import com.melvotix.videoserver.VideoServer
 import com.sun.net.httpserver.HttpExchange
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -23,7 +24,7 @@ import java.util.zip.DeflaterOutputStream
  * the catalogue; `childCategories(apioption)` and `parentCategories(apioption)` need that token as
  * `Authorization: Bearer <token>` and return the catalogue entries of that option, cut to the
  * fields the query selects. `GET <base>media/<file>` serves an 8x8 one-colour PNG for each file
- * the catalogue names. [start] binds a free loopback port and returns the base URL.
+ * the catalogue names (an `.mp4` file: a one-second clip of that colour). [start] binds a free loopback port and returns the base URL.
  */
 class AssetServer(catalogueFile: File = findCatalogue()) : LoopbackServer() {
 
@@ -42,7 +43,8 @@ class AssetServer(catalogueFile: File = findCatalogue()) : LoopbackServer() {
                 send(exchange, 200, gson.toJson(reply).toByteArray(), "application/json")
             }
             exchange.requestMethod == "GET" && path.startsWith("/media/") && path.removePrefix("/media/") in mediaFiles ->
-                send(exchange, 200, png(path.hashCode() or 0x404040), "image/png")
+                if (path.endsWith(".mp4")) send(exchange, 200, VideoServer.clip(listOf(png(path.hashCode() or 0x404040))), "video/mp4")
+                else send(exchange, 200, png(path.hashCode() or 0x404040), "image/png")
             else -> send(exchange, 404, "Not found".toByteArray(), "text/plain")
         }
     }

@@ -1,4 +1,6 @@
-// Stand-in for Firebase Remote Config (not served here): no network; every value is the default the app set.
+// Stand-in for Firebase Remote Config (not served here): no network. The values its console holds are
+// those given to publish() (none unless ./start or a test publishes them); fetch() takes them and
+// activate() puts them in force over the defaults the app set.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -29,8 +31,12 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
-    /** The values set by setDefaultsAsync; the only source of values here. */
+    /** The values set by setDefaultsAsync. */
     private final Map<String, String> defaults = new HashMap<>();
+    /** The console's published values, the last fetch of them, and the activated ones (over the defaults). */
+    private static final Map<String, String> console = new HashMap<>();
+    private Map<String, String> fetched;
+    private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     FirebaseRemoteConfig() {
@@ -109,21 +115,41 @@ public class FirebaseRemoteConfig {
         return settings;
     }
 
-    /** Completes at once with success; there is nothing to fetch. */
+    /** Replaces the values the console holds, as publishing a template there does; the next fetch gets them. */
+    public static void publish(Map<String, String> values) {
+        synchronized (console) {
+            console.clear();
+            console.putAll(values);
+        }
+    }
+
+    /** Fetches and activates; true when the activated values changed. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(true);
+        fetch();
+        return activate();
     }
 
     public Task<Void> fetch() {
+        synchronized (console) {
+            fetched = new HashMap<>(console);
+        }
         return Tasks.forResult(null);
     }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.forResult(null);
+        return fetch();
     }
 
+    /** Puts the last fetched values in force; true when that changed them. */
     public Task<Boolean> activate() {
-        return Tasks.forResult(true);
+        synchronized (defaults) {
+            if (fetched == null || fetched.equals(active)) {
+                return Tasks.forResult(false);
+            }
+            active.clear();
+            active.putAll(fetched);
+            return Tasks.forResult(true);
+        }
     }
 
     public String getString(String key) {
@@ -143,13 +169,15 @@ public class FirebaseRemoteConfig {
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        String value;
         synchronized (defaults) {
-            value = defaults.get(key);
+            if (active.containsKey(key)) {
+                return new StandInValue(active.get(key), VALUE_SOURCE_REMOTE);
+            }
+            String value = defaults.get(key);
+            return value == null
+                    ? new StandInValue(DEFAULT_VALUE_FOR_STRING, VALUE_SOURCE_STATIC)
+                    : new StandInValue(value, VALUE_SOURCE_DEFAULT);
         }
-        return value == null
-                ? new StandInValue(DEFAULT_VALUE_FOR_STRING, VALUE_SOURCE_STATIC)
-                : new StandInValue(value, VALUE_SOURCE_DEFAULT);
     }
 
     public Map<String, FirebaseRemoteConfigValue> getAll() {
@@ -158,6 +186,9 @@ public class FirebaseRemoteConfig {
             for (Map.Entry<String, String> entry : defaults.entrySet()) {
                 all.put(entry.getKey(), new StandInValue(entry.getValue(), VALUE_SOURCE_DEFAULT));
             }
+            for (Map.Entry<String, String> entry : active.entrySet()) {
+                all.put(entry.getKey(), new StandInValue(entry.getValue(), VALUE_SOURCE_REMOTE));
+            }
         }
         return all;
     }
@@ -165,7 +196,9 @@ public class FirebaseRemoteConfig {
     public Set<String> getKeysByPrefix(String prefix) {
         Set<String> keys = new TreeSet<>();
         synchronized (defaults) {
-            for (String key : new HashSet<>(defaults.keySet())) {
+            Set<String> all = new HashSet<>(defaults.keySet());
+            all.addAll(active.keySet());
+            for (String key : all) {
                 if (prefix == null || key.startsWith(prefix)) {
                     keys.add(key);
                 }

@@ -53,6 +53,13 @@ object Screens {
         return splash.getSystemService(android.content.pm.ShortcutManager::class.java).dynamicShortcuts
     }
 
+    /** Starts the app from the launcher as a returning user online; the home screen the splash hands on to. */
+    fun startHome(): Activity {
+        returningUserOnline()
+        val splash = launch(launcherIntent()).get()
+        return launch(nextScreen(splash)!!).get().also { advance(1000) }
+    }
+
     /** Creates, starts and resumes the activity the intent names. */
     fun launch(intent: Intent): ActivityController<Activity> {
         @Suppress("UNCHECKED_CAST")

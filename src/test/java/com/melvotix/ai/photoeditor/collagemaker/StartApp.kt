@@ -1,5 +1,7 @@
 package com.melvotix.ai.photoeditor.collagemaker
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
 import com.melvotix.ai.photoeditor.collagemaker.core.common.Constants
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.ElrinoQwenViewModel
@@ -9,6 +11,7 @@ import com.melvotix.assetserver.AssetServer
 import com.melvotix.bgremoverserver.BgRemoverServer
 import com.melvotix.creditserver.CreditServer
 import com.melvotix.videoserver.VideoServer
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,11 +52,15 @@ class StartApp {
 /**
  * The server stand-ins as ./start runs them, each started on loopback with the app's setting
  * pointed at it; the AI and video stand-ins share one upload store, as the one backend they stand
- * for, and background removal answers on the AI stand-in's address, the app's one apiDomain. Tests of jobs on these servers start them so too; [stop] stops them and restores the settings.
+ * for, and background removal answers on the AI stand-in's address, the app's one apiDomain. The
+ * Remote Config stand-in's console publishes its values (the AI style lists), whose media the asset
+ * stand-in serves; the app's next fetch takes them. Tests of jobs on these servers start them so
+ * too; [stop] stops them, withdraws the console's values and restores the settings.
  */
 class StandIns {
     private val settings = listOf(MyApplication.assetApiDomain, Constants.MOBIFY_MEDIA_URL, Constants.CDN_MEDIA_URL,
         MyApplication.creditSystemDomain, MyApplication.apiDomain, ElrinoQwenViewModel.contentSafetyUrl, MyApplication.imageToVideoDomain)
+    private val styles = MyApplication.imageToImageStyleList to MyApplication.imageToVideoStyleList
     private val uploads = UploadStore()
     val asset = AssetServer()
     val credit = CreditServer()
@@ -70,6 +77,11 @@ class StandIns {
         MyApplication.apiDomain = ai.start(removal)   // one address for AI generation and background removal, as the app has
         ElrinoQwenViewModel.contentSafetyUrl = MyApplication.apiDomain
         MyApplication.imageToVideoDomain = video.start()
+        // The console's values, stubs/com/google/firebase/remoteconfig/console.json; a list goes as its JSON text.
+        val console = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
+            .map { File(it, "stubs/com/google/firebase/remoteconfig/console.json") }.first { it.exists() }
+        val values = JsonParser.parseString(console.readText().replace("{asset_media}", Constants.MOBIFY_MEDIA_URL)).asJsonObject
+        FirebaseRemoteConfig.publish(values.entrySet().associate { (key, value) -> key to if (value.isJsonPrimitive) value.asString else value.toString() })
     }
 
     fun stop() {
@@ -81,5 +93,8 @@ class StandIns {
         MyApplication.apiDomain = settings[4]
         ElrinoQwenViewModel.contentSafetyUrl = settings[5]
         MyApplication.imageToVideoDomain = settings[6]
+        FirebaseRemoteConfig.publish(emptyMap())
+        MyApplication.imageToImageStyleList = styles.first
+        MyApplication.imageToVideoStyleList = styles.second
     }
 }

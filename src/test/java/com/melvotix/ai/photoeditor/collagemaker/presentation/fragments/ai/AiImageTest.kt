@@ -13,18 +13,14 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import com.melvotix.aiserver.AiServer
 import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
+import com.melvotix.ai.photoeditor.collagemaker.StandIns
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
-import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageToImageStyle
-import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageToImageStyleCategory
-import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.ImageGenPref
-import com.melvotix.creditserver.CreditServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -47,33 +43,18 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class AiImageTest {
-    private val ai = AiServer()
-    private val credits = CreditServer()
-    private val saved = listOf(MyApplication.apiDomain, MyApplication.creditSystemDomain, ElrinoQwenViewModel.contentSafetyUrl)
-    private val savedStyles = MyApplication.imageToImageStyleList
+    private lateinit var servers: StandIns
     private lateinit var creditUrl: String
     private val deviceId = "5d1e2f3a4b5c6d7e"   // Screens.setUpPhone's ANDROID_ID
 
     @Before
     fun startServers() {
-        MyApplication.apiDomain = ai.start()
-        ElrinoQwenViewModel.contentSafetyUrl = MyApplication.apiDomain
-        creditUrl = credits.start()
-        MyApplication.creditSystemDomain = creditUrl
-        // As Remote Config gives it: one AI style taking two photos.
-        MyApplication.imageToImageStyleList = listOf(ImageToImageStyleCategory("AI Photo", listOf(
-            ImageToImageStyle.StyleItem("file:///android_asset/qwenai/images/style_1.png", "Couple Studio", "a couple in a photo studio", "2", 1))))
+        servers = StandIns()   // as ./start: the AI styles come from the Remote Config stand-in's console
+        creditUrl = MyApplication.creditSystemDomain
     }
 
     @After
-    fun stopServers() {
-        ai.stop()
-        credits.stop()
-        MyApplication.apiDomain = saved[0]
-        MyApplication.creditSystemDomain = saved[1]
-        ElrinoQwenViewModel.contentSafetyUrl = saved[2]
-        MyApplication.imageToImageStyleList = savedStyles
-    }
+    fun stopServers() = servers.stop()
 
     @Test
     fun twoPhotosAndAStyleGiveAnImageSavedAndShared() {
@@ -88,7 +69,7 @@ class AiImageTest {
         // The server's image: the two 80x60 uploads side by side, 160x60 (the screen scales it).
         val result = (shown.drawable as BitmapDrawable).bitmap
         assertEquals(160.0 / 60, result.width.toDouble() / result.height, 0.01)
-        assertEquals(1, ai.generateCalls)
+        assertEquals(1, servers.ai.generateCalls)
         Screens.waitUntil { balance() == 10 - MyApplication.coinRequiredImage }   // paid in coins, as the prompt screen charges
 
         Screens.layOut(home)
@@ -119,28 +100,29 @@ class AiImageTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.watch_video).isShown)   // the reward dialog
         Screens.advance(2000)
         assertEquals(R.id.elrino_qwen_prompt, home.findNavController(R.id.nav_host).currentDestination?.id)
-        assertEquals(0, ai.generateCalls)
+        assertEquals(0, servers.ai.generateCalls)
         assertEquals(0, balance())
     }
 
     /** Home (with [coins] given to the phone) -> the AI image card -> a style -> the picker with the phone's two photos -> Next: the prompt screen. */
     private fun openPromptWithTwoPhotos(coins: Int): Activity {
         Screens.setUpPhone()
-        val app = RuntimeEnvironment.getApplication()
         PhoneMediaStore.install()
         listOf(Color.RED, Color.BLUE).forEachIndexed { i, colour ->
             PhoneMediaStore.addPhoto("photo$i.png", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) })
         }
-        val home = Screens.launch(Intent(app, HomeActivity::class.java)).get()
-        Screens.advance(1000)
-        Screens.layOut(home)
+        val home = Screens.startHome()
+        // Home's AI rows: the image and video style categories that Remote Config served.
+        Screens.waitUntil { Screens.layOut(home); Screens.visibleTexts(home).containsAll(listOf("AI Photo", "Seasons", "AI Video", "Motion")) }
         Screens.waitUntil { call("GET", "api/coins/balance/") != null }   // home registered the device
         if (coins > 0) assertTrue(call("POST", "api/coins/claim/", """{"coins_amount":$coins,"claim_type":"daily_reward"}""") != null)
 
         home.findViewById<View>(R.id.cvImageToImage).performClick()   // the AI image card: all AI styles
         Screens.waitUntil { home.findNavController(R.id.nav_host).currentDestination?.id == R.id.fragmentSeeAllAi }
         Screens.layOut(home)
-        home.findViewById<RecyclerView>(R.id.framePacksRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val styles = home.findViewById<RecyclerView>(R.id.framePacksRecycler)
+        assertEquals(2, styles.adapter!!.itemCount)   // the first category's two styles, Couple Studio first
+        styles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.waitUntil { Screens.allowPermissionRequest(home) != null }
         val grid = home.findViewById<RecyclerView>(R.id.rv_media)
         Screens.waitUntil { Screens.layOut(home); grid.childCount == 3 }   // the camera tile and the two photos

@@ -41,7 +41,6 @@ class CatalogueTest {
 
     @Before
     fun freshStartOfAReturningUser() {
-        Screens.returningUserOnline()
         // Robolectric keeps static state between tests: clear the sticker panel's once-per-process request flag.
         ViewModelStickers::class.java.getDeclaredField("isStickerHeaderInitialized").apply { isAccessible = true }.set(null, false)
     }
@@ -60,7 +59,7 @@ class CatalogueTest {
         MyApplication.assetApiDomain = base
         Constants.MOBIFY_MEDIA_URL = "${base}media/"
         Constants.CDN_MEDIA_URL = "${base}media/"
-        val home = startHome()
+        val home = Screens.startHome() as FragmentActivity
         // The home page lists the background categories the server gave.
         Screens.waitUntil { Screens.layOut(home); Screens.visibleTexts(home).containsAll(listOf("Nature", "City")) }
         val dao = ViewModelProvider(home.templatesPage())[FramesViewModel::class.java].framesDao
@@ -81,25 +80,18 @@ class CatalogueTest {
         Screens.layOut(editor)
         Screens.tapText(editor, "Sticker")
         Screens.waitUntil { runBlocking(Dispatchers.IO) { dao.getStickerHeaders().first() }.map { it.title } == listOf("Emoji", "Hearts") }
-        assertEquals(listOf("${base}media/stickers/emoji/smile.png", "${base}media/stickers/emoji/wink.png"),
-            runBlocking(Dispatchers.IO) { dao.getStickerPacks(301).first() }.map { it.file })
+        Screens.waitUntil { runBlocking(Dispatchers.IO) { dao.getStickerPacks(301).first() }.map { it.file } ==
+            listOf("${base}media/stickers/emoji/smile.png", "${base}media/stickers/emoji/wink.png") }
     }
 
     @Test
     fun withoutTheServerTheOfflineCategoriesShow() {
         MyApplication.assetApiDomain = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://127.0.0.1:${it.localPort}/" }
-        val home = startHome()
+        val home = Screens.startHome() as FragmentActivity
         home.templatesPage()
         Screens.layOut(home)
         Screens.waitUntil { Screens.visibleTexts(home).containsAll(listOf("Classic", "Minimal")) }
         assertTrue(Screens.visibleTexts(home).none { it == "Birthday" || it == "Studio" })
-    }
-
-    /** Starts the app from the launcher as a returning user; the home screen it hands on to. */
-    private fun startHome(): FragmentActivity {
-        val splash = Screens.launch(Screens.launcherIntent()).get()
-        val next = Screens.nextScreen(splash)!!
-        return Screens.launch(next).get().also { Screens.advance(1000) } as FragmentActivity
     }
 
     /** Taps Templates in the bottom navigation; the page's fragment. */

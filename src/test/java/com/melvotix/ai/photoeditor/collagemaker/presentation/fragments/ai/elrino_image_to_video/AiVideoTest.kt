@@ -1,6 +1,5 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.elrino_image_to_video
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
@@ -11,8 +10,6 @@ import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
 import com.melvotix.ai.photoeditor.collagemaker.StandIns
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
-import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageToImageStyle
-import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageToImageStyleCategory
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.iap.ai.ActivityIAPQwenAi
 import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AiVideoTest {
     private lateinit var servers: StandIns
-    private val savedStyles = MyApplication.imageToVideoStyleList
     private val savedSubScreen = MyApplication.isShowSubScreen
 
     @Before
@@ -57,7 +53,6 @@ class AiVideoTest {
     @After
     fun restore() {
         servers.stop()
-        MyApplication.imageToVideoStyleList = savedStyles
         MyApplication.isShowSubScreen = savedSubScreen
     }
 
@@ -91,10 +86,10 @@ class AiVideoTest {
 
     @Test
     fun pastTheFreeLimitTheSubscriptionScreenOpensAndNothingIsGenerated() {
-        MyApplication.isShowSubScreen = true
         val app = RuntimeEnvironment.getApplication()
         repeat(MyApplication.limitGenVideo) { VideoGenPref(app).addImageGen() }
         val home = openVideoPrompt()
+        MyApplication.isShowSubScreen = true   // after the start, which would open the subscription screen before home
         home.findViewById<View>(R.id.btnGenerate).performClick()
         val next = Screens.nextStarted(home)!!
         assertEquals(ActivityIAPQwenAi::class.java.name, next.component?.className)
@@ -103,19 +98,14 @@ class AiVideoTest {
         assertEquals(0, servers.ai.generateCalls)
     }
 
-    /** Home -> the AI video card -> the style -> Use template -> the phone's two photos -> Next: the prompt screen. */
+    /** Home -> the AI video card -> the first served style (Hug, two photos) -> Use template -> the phone's two photos -> Next: the prompt screen. */
     private fun openVideoPrompt(): HomeActivity {
-        // As Remote Config gives it: one video style taking two photos.
-        MyApplication.imageToVideoStyleList = listOf(ImageToImageStyleCategory("AI Video", listOf(
-            ImageToImageStyle.StyleItem("file:///android_asset/qwenai/images/style_1.png", "Hug", "two friends hug", "2", 1))))
         Screens.setUpPhone()
-        val app = RuntimeEnvironment.getApplication()
         PhoneMediaStore.install()
         listOf(Color.RED, Color.BLUE).forEachIndexed { i, colour ->
             PhoneMediaStore.addPhoto("photo$i.png", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) })
         }
-        val home = Screens.launch(Intent(app, HomeActivity::class.java)).get() as HomeActivity
-        Screens.advance(1000)
+        val home = Screens.startHome() as HomeActivity   // the splash fetched the video styles from the Remote Config stand-in
         Screens.layOut(home)
         Screens.waitUntil { credit("GET", "api/coins/balance/") != null }   // home registered the device
 
