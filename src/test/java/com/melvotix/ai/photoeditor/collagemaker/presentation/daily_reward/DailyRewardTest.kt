@@ -11,6 +11,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.HomeFragm
 import com.melvotix.creditserver.CreditServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,9 +21,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Home's Rewards tab shows the streak and the coin balance the credit server holds; claiming
- * today's reward adds the day's coins, and the same day a second claim is refused, by the app
- * and (after the app's data is wiped) by the server.
+ * Home's Rewards tab shows the streak and the coin balance the credit server holds, and its cards
+ * in words rather than their views' ids; claiming today's reward adds the day's coins, and the
+ * same day a second claim is refused, by the app and (after the app's data is wiped) by the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, where streak, balance and claim are checked to be on screen
@@ -50,6 +51,8 @@ class DailyRewardTest {
         Screens.waitUntil { balance() == "0 Coins" }
         assertEquals("Day 1 Streak", home.findViewById<TextView>(R.id.tvStreak).text.toString())
         Screens.assertOnScreen(home, R.id.tvStreak, R.id.tvTotalCoin, R.id.claim_today)
+        val idWords = listOf("Title", "Coin top up", "Des", "Des rate", "Img des", "Noti", "Noti title", "Not", "Watch des")
+        assertTrue(Screens.visibleTexts(home).toString(), Screens.visibleTexts(home).none { it in idWords })
 
         home.findViewById<TextView>(R.id.claim_today).performClick()
         Screens.advance(300)
