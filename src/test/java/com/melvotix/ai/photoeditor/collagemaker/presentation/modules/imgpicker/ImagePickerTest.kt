@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
@@ -47,6 +48,8 @@ import org.robolectric.shadows.ShadowToast
 class ImagePickerTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone: the photos and Done are touched where they show
     fun collagePickerShowsPhotosRefusesAThirdAndHandsPathsOn() {
         Screens.setUpPhone()
         PhoneMediaStore.install()
@@ -64,10 +67,11 @@ class ImagePickerTest {
 
         val grid = home.findViewById<RecyclerView>(R.id.rv_media)
         assertEquals("camera tile + the 3 photos", 4, grid.adapter!!.itemCount)
-        (1..3).forEach { tapItem(grid, it) }
+        Screens.assertOnScreen(home, R.id.view_selected_album_drop_down, R.id.rv_media)   // the album row and the grid under it
+        (1..3).forEach { touchItem(home, grid, it) }
         assertEquals("cannot select more than 2 images", ShadowToast.getTextOfLatestToast())
 
-        home.findViewById<View>(R.id.layout_content).performClick()  // Done
+        Screens.touch(home.findViewById<View>(R.id.layout_content).findViewById(R.id.view_done_top))  // Done
         Screens.advance(1000)
         val next = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }  // past the permission request
         assertEquals(PuzzleCollageViewActivity::class.java.name, next.component?.className)
@@ -110,10 +114,17 @@ class ImagePickerTest {
         return null
     }
 
-    /** Taps the picker's Done. */
+    /** Touches the picker's Done where it shows. */
     private fun done(home: Activity) {
-        visible(home.window.decorView, R.id.view_done_top, clickable = true)!!.performClick()
+        Screens.layOut(home)
+        Screens.touch(visible(home.window.decorView, R.id.view_done_top, clickable = true)!!)
         Screens.advance(1000)
+    }
+
+    /** Touches the grid's photo at [position] where it shows on the phone's screen. */
+    private fun touchItem(home: Activity, grid: RecyclerView, position: Int) {
+        Screens.layOut(home)
+        Screens.touch(grid.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @Test
@@ -152,6 +163,8 @@ class ImagePickerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone: the photo and Done are touched where they show
     fun doneHandsThePickedPathsToTheFeaturesNextScreen() {
         Screens.setUpPhone()
         PhoneMediaStore.install()
@@ -159,7 +172,7 @@ class ImagePickerTest {
         val photos = (1..2).map { photo("DCIM/Camera") }
 
         val remover = openPicker("bg_remover", 1, BGRemoverActivity::class.java)
-        tapItem(grid(remover), 1)
+        touchItem(remover, grid(remover), 1)
         var reached: Pair<Int, Bundle?>? = null   // the screen Done opens (it may go on from there by itself)
         (remover as FragmentActivity).findNavController(R.id.nav_host).addOnDestinationChangedListener { _, to, args ->
             if (reached == null && to.id != R.id.fragmentImagePickerBgRemover) reached = to.id to args
