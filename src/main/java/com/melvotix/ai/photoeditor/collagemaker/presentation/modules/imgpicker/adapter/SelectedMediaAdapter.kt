@@ -12,7 +12,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.b
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.base.BaseViewHolder
 
 /**
- * The strip of selected items under the media grid: a thumbnail per Uri with a clear button that
+ * The strip of selected items above the media grid: a thumbnail per Uri with a clear button that
  * reports the Uri to the clear listener.
  */
 class SelectedMediaAdapter : BaseRecyclerViewAdapter<Uri>() {
