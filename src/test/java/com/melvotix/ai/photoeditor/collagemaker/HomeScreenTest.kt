@@ -53,6 +53,7 @@ class HomeScreenTest {
         Screens.tapText(home, "Clear Cache")
         assertFalse(cached.exists())
 
+        Screens.layOut(home)   // the list again at the phone's height, below the Premium banner
         Screens.tapText(home, "Share App")
         val chooser = shadowOf(home).nextStartedActivity
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

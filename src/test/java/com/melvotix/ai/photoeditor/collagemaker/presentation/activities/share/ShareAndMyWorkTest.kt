@@ -32,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -212,22 +214,29 @@ class ShareAndMyWorkTest {
     }
 
     @Test
-    fun shareScreenEditsAgainUploadsMoreAndGoesHome() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, where the picture and the buttons are checked on screen
+    fun shareScreenShowsThePictureLargeEditsAgainUploadsMoreAndGoesHome() {
         Screens.setUpPhone()
         PhoneMediaStore.install()
         val saved = save(Color.GREEN)
         val share = openShare(saved)
-        share.findViewById<View>(R.id.cl_edit).performClick()
+        Screens.assertOnScreen(share, R.id.savedImg, R.id.cl_edit, R.id.cl_uploadMore, R.id.cl_back)
+        val picture = share.findViewById<View>(R.id.savedImg)
+        assertEquals(1080, picture.width)   // the screen's width
+        assertTrue("the picture is ${picture.height} px high", picture.height > 1920 / 3)
+        val root = share.window.decorView
+        Screens.touchText(root, "Edit")
         val edit = shadowOf(share).nextStartedActivity
         assertEquals(EditorActivity::class.java.name, edit.component!!.className)
         assertEquals(saved, edit.getStringExtra("PICKER_IMG_LIST"))
 
         GlobalValues.currentEditor = "EditorActivity"
-        share.findViewById<View>(R.id.cl_uploadMore).performClick()
+        Screens.touchText(root, "Upload")
         assertEquals(HomeActivity::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
         assertTrue(GlobalValues.againEditing)
 
-        share.findViewById<View>(R.id.cl_back).performClick()
+        Screens.touch(share.findViewById(R.id.tv_collage))   // the word under the third button
         assertEquals(HomeActivity::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
     }
 

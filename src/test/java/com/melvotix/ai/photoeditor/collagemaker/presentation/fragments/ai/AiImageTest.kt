@@ -92,7 +92,7 @@ class AiImageTest {
         Screens.waitUntil { balance() == 10 - MyApplication.coinRequiredImage }   // paid in coins, as the prompt screen charges
 
         Screens.layOut(home)
-        home.findViewById<View>(R.id.btnSave).performClick()
+        Screens.touchText(home.window.decorView, "Save")
         var share: Intent? = null
         Screens.waitUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component != null }?.also { share = it } != null }   // past the picker's permission request
         assertEquals(ShareImageActivity::class.java.name, share!!.component!!.className)
