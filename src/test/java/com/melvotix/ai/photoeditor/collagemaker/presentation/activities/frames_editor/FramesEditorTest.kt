@@ -43,10 +43,10 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Templates: from the Templates page a category and its "Rewarded" template (from the asset server)
- * open the preview; Use offers a rewarded ad or Premium instead of the picker (no ad ever loads, so
- * after the app's fail limit the tries count as watched); the two picked photos show in the
- * template's slots in the editor; another frame from the bottom panel replaces it; Save writes the
- * picture into the media store and opens the Share screen.
+ * open the preview; Use offers a rewarded ad or Premium instead of the picker, each touched at its
+ * word (no ad ever loads, so after the app's fail limit the tries count as watched); the two
+ * picked photos show in the template's slots in the editor; another frame from the bottom panel
+ * replaces it; Save writes the picture into the media store and opens the Share screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,11 +98,12 @@ class FramesEditorTest {
         Screens.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.watch_video) != null } == true }
         val offer = ShadowDialog.getLatestDialog()
         assertTrue(home.findViewById<RecyclerView>(R.id.rv_media) == null) // the picker is not open
-        offer.findViewById<View>(R.id.goPremium).performClick()
+        Screens.touchText(offer.window!!.decorView, "Go Premium")
         assertEquals(ActivityIAP::class.java.name, Screens.nextStarted(home)?.component?.className)
         // No ad ever loads: each failed try counts, and after the app's fail limit per ad the picker opens.
         repeat(MyApplication.rewardGenNo * MyApplication.rewardGenFailLimit) {
-            offer.findViewById<View>(R.id.watch_video).performClick()
+            wrap(offer)
+            Screens.touch(offer.findViewById(R.id.tvWatch))   // the word on the watch button
             Screens.advance(300)
         }
         assertEquals(RewardGenDialog.AD_NOT_READY_MESSAGE, ShadowToast.getTextOfLatestToast())
@@ -148,6 +149,12 @@ class FramesEditorTest {
         assertTrue("the saved picture shows a photo", area(Color.RED) + area(Color.BLUE) > pixels.size / 2)
         assertTrue("the saved picture shows the new frame", area(colourOf("${base}media/templates/love_hearts/frame.png")) > 1000)
         assertTrue("the old frame is gone", area(colourOf("${base}media/templates/birthday_balloons/frame.png")) < 1000)
+    }
+
+    /** Lays the dialog's window out around its content again, as the phone's window manager does when the content grows (a ticked step). */
+    private fun wrap(dialog: android.app.Dialog) = dialog.window!!.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, measuredWidth, measuredHeight)
     }
 
     private fun colourOf(url: String) = URL(url).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
