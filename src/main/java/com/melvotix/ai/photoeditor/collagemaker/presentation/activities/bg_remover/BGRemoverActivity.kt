@@ -145,7 +145,6 @@ class BGRemoverActivity : Hilt_BGRemoverActivity(), BottomFeaturesCallback, Fram
         setUpBottomRecyclerview()
         loadTemplate(modelFramesPack)
         intent.getStringExtra("ERASED_BITMAP_PATH")?.let { loadUserImage(it) }
-        binding.addUserImage1.setOnClickListener { onGalleryClick() }
         removeFragment.value = false
         removeFragment.observe(this) { remove ->
             if (remove == true) {
