@@ -142,6 +142,15 @@ object Screens {
         }
     }
 
+    /** Asserts that each view lies whole on the laid-out screen, in its top tenth: an editor's tool bar row. */
+    fun assertAtTop(activity: Activity, vararg ids: Int) {
+        assertOnScreen(activity, *ids)
+        for (id in ids) {
+            val at = IntArray(2).also { activity.findViewById<View>(id).getLocationOnScreen(it) }
+            assertTrue("${activity.resources.getResourceEntryName(id)} is not at the top", at[1] < 1920 / 10)
+        }
+    }
+
     /**
      * Taps the view as a finger would: a touch down and up at the centre of its place on screen,
      * sent to its window, so it reaches whatever lies there; a view that is hidden, 0 px or off

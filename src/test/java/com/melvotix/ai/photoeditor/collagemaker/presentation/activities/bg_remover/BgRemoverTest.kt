@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size Screens.layOut lays out at
 class BgRemoverTest {
     private lateinit var servers: StandIns
 
@@ -68,6 +70,7 @@ class BgRemoverTest {
         val background = URL(chosen.file).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
         assertEquals("the chosen background", background, editor.binding.frameImage.drawable.toBitmap(8, 8).getPixel(4, 4))
         assertEquals("the subject alone, the photo's white cut away", listOf("red", "clear"), colours(editor.binding.userImage1.getCurrentBitmap()!!))
+        Screens.assertAtTop(editor, R.id.backActionbar, R.id.doneActionButton)
 
         Screens.tapText(editor, "Flip")
         waitForWork(editor)
@@ -86,8 +89,9 @@ class BgRemoverTest {
         val shown = editor.binding.userImage1.getCurrentBitmap()!!.let { IntArray(it.width * it.height).apply { it.getPixels(this, 0, it.width, 0, 0, it.width, it.height) } }
         assertTrue("the subject darkened", Color.RED !in shown && 0xFF9B0000.toInt() in shown)
 
+        Screens.layOut(editor)
         val composite = editor.binding.stickerView.createBitmap()
-        editor.findViewById<View>(R.id.doneActionButton).performClick()        // Save
+        Screens.touch(editor.findViewById(R.id.doneActionButton))              // Save
         val share = waitFor { shadowOf(editor).nextStartedActivity }
         assertEquals(ShareImageActivity::class.java.name, share.component!!.className)
         @Suppress("DEPRECATION")
@@ -99,6 +103,8 @@ class BgRemoverTest {
             val (a, b) = composite.getPixel(x, composite.height / 2) to image.getPixel(x, image.height / 2)
             assertTrue("pixel $x", listOf(16, 8, 0).all { abs((a shr it and 255) - (b shr it and 255)) < 8 })
         }
+        val centre = image.getPixel(image.width / 2, image.height / 2)   // between the subject and its mirror place: no add-photo mark
+        assertTrue("the background in the centre", listOf(16, 8, 0).all { abs((background shr it and 255) - (centre shr it and 255)) < 8 })
     }
 
     /**

@@ -69,7 +69,8 @@ class ClassicEditingTest {
         val written = picture()
         assertTrue("the text on the picture", written.shows(beach, red) && !written.sameAs(plain))
 
-        editor.findViewById<View>(R.id.doneActionButton).performClick()        // Save
+        Screens.assertAtTop(editor, R.id.backActionbar, R.id.doneActionButton)
+        Screens.touch(editor.findViewById(R.id.doneActionButton))              // Save
         val share = removeBg.waitFor { shadowOf(editor).nextStartedActivity }
         assertEquals(ShareImageActivity::class.java.name, share.component!!.className)
         @Suppress("DEPRECATION")

@@ -42,6 +42,8 @@ import org.robolectric.annotation.GraphicsMode
 class CollageTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, where back and Save are checked to be on screen
     fun gridShowsPhotosAndSavesToShare() {
         Screens.setUpPhone()
         val app = RuntimeEnvironment.getApplication()
@@ -56,8 +58,9 @@ class CollageTest {
         val grid = Screens.launch(intent).get()
         Screens.layOut(grid)
         Screens.waitUntil { imagesShown(grid.findViewById(R.id.overlay_img)) == 2 }   // decoded on real threads
+        Screens.assertAtTop(grid, R.id.backActionbar, R.id.doneActionButton)
 
-        grid.findViewById<View>(R.id.doneActionButton).performClick()
+        Screens.touch(grid.findViewById(R.id.doneActionButton))
         val share = Screens.nextStarted(grid)!!
         assertEquals(ShareImageActivity::class.java.name, share.component!!.className)
         @Suppress("DEPRECATION")
@@ -83,6 +86,8 @@ class CollageTest {
         val board = puzzle.findViewById<SquarePuzzleView>(R.id.puzzle_view)
         Screens.waitUntil { board.getPieceCount() == 2 }
         assertEquals(listOf(Color.RED, Color.BLUE), colours(board, 0.5f to 0.25f, 0.5f to 0.75f))
+        Screens.assertAtTop(puzzle, R.id.backActionbar, R.id.doneActionButton)
+        assertTrue("no placeholder title", "Title actionbar" !in Screens.visibleTexts(puzzle))
 
         // Layout -> the straight layout with both pictures in one row: the pieces move side by side.
         Screens.tapText(puzzle, "Layout")

@@ -51,13 +51,14 @@ class PhotoEditorTest {
         // As FragmentImagePickerEditor hands on: the destination EditorActivity with the file path.
         val editor = Screens.launch(Intent(app, EditorActivity::class.java).putExtra("PICKER_IMG_LIST", photo.path)).get()
         waitForWork()
-        Screens.layOut(editor)
+        Screens.assertAtTop(editor, R.id.backActionbar, R.id.doneActionButton) // the tool bar's row, above the photo
         Screens.tapText(editor, "Rotate")
         Screens.layOut(editor)
         Screens.tapText(editor, "Left")
         waitForWork()
         editor.findViewById<android.view.View>(R.id.tick).performClick()
-        editor.findViewById<android.view.View>(R.id.doneActionButton).performClick()
+        Screens.layOut(editor)
+        Screens.touch(editor.findViewById(R.id.doneActionButton))
 
         val share = Screens.nextStarted(editor)!!
         assertEquals(ShareImageActivity::class.java.name, share.component?.className)
@@ -127,7 +128,7 @@ class PhotoEditorTest {
         Screens.tapText(editor, "Sticker")
         repeat(10) { Thread.sleep(100); Screens.advance(100) } // the bundled packs come from Room on a real thread
         Screens.layOut(editor)
-        editor.findViewById<RecyclerView>(R.id.packsRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.touch(editor.findViewById<RecyclerView>(R.id.packsRecycler).findViewHolderForAdapterPosition(0)!!.itemView) // the pack shows on screen
         waitForWork()
         editor.findViewById<View>(R.id.btn_tick_template).performClick()
         val centre = middle(save(editor))

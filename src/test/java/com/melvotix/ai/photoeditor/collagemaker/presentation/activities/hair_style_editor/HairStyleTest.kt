@@ -34,8 +34,8 @@ import java.io.File
 
 /**
  * Hair style from home, with the default settings: the Hair Style row, the preview, the reward offer and the picker
- * lead to the crop step; the cropped photo gets a hair style from the bundled pack, which is dragged to a new place,
- * saved and handed to the share screen.
+ * lead to the crop step; the cropped photo gets a hair style from the bundled pack, touched where it shows, which is
+ * dragged to a new place, saved (Save in the tool bar at the top) and handed to the share screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,14 +84,15 @@ class HairStyleTest {
         Screens.layOut(editor)
         val packs = editor.findViewById<RecyclerView>(R.id.packsRecycler)
         assertEquals(3, packs.adapter!!.itemCount)
-        packs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.touch(packs.findViewHolderForAdapterPosition(0)!!.itemView) // the styles show on screen, where a finger picks one
         repeat(10) { Thread.sleep(200); Screens.advance(200) } // the pack lock is read from Room on a real thread
         // The user drags the hair style 60 pixels right and 40 down.
         val stickers = editor.findViewById<StickerView>(R.id.stickerView)
         val placed = hairBox(stickers.createBitmap())!!
         drag(stickers, placed.exactCenterX(), placed.exactCenterY(), 60f, 40f)
         editor.findViewById<android.view.View>(R.id.btn_tick_template).performClick()
-        editor.findViewById<android.view.View>(R.id.doneActionButton).performClick()
+        Screens.assertAtTop(editor, R.id.backActionbar, R.id.doneActionButton)
+        Screens.touch(editor.findViewById(R.id.doneActionButton))
 
         Screens.waitUntil { shadowOf(editor).peekNextStartedActivity()?.component != null } // saved on a real thread; past the picker's permission request
         val share = shadowOf(editor).nextStartedActivity
