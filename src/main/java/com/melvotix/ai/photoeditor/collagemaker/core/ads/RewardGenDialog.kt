@@ -86,7 +86,7 @@ object RewardGenDialog {
         val stepTwo = dialog.findViewById<TextView>(R.id.stepTwo)
         val stepLine = dialog.findViewById<View>(R.id.stepLine)
         val stepOneDone = dialog.findViewById<ImageView>(R.id.stepOneDone)
-        val watchVideo = dialog.findViewById<View>(R.id.watch_video)
+        val watchVideo = dialog.findViewById<TextView>(R.id.tvWatch)
         val watchVideoParams = watchVideo?.layoutParams as? ConstraintLayout.LayoutParams
         // For example, 1 gives "1 ad to create" and 3 gives "3 ads to create".
         val adsText = if (totalReward == 1) "ad" else "ads"
