@@ -17,6 +17,7 @@ import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
 import com.melvotix.ai.photoeditor.collagemaker.core.common.GlobalValues
+import com.melvotix.ai.photoeditor.collagemaker.core.utils.Extras
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageUtils
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.editor.EditorActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home.HomeActivity
@@ -219,6 +220,7 @@ class ShareAndMyWorkTest {
     fun shareScreenShowsThePictureLargeEditsAgainUploadsMoreAndGoesHome() {
         Screens.setUpPhone()
         PhoneMediaStore.install()
+        Extras.isSingleImage = false   // not a one-photo edit, which shows the before/after slider (an earlier test may have left it set)
         val saved = save(Color.GREEN)
         val share = openShare(saved)
         Screens.assertOnScreen(share, R.id.savedImg, R.id.cl_edit, R.id.cl_uploadMore, R.id.cl_back)
@@ -235,6 +237,7 @@ class ShareAndMyWorkTest {
         Screens.touchText(root, "Upload")
         assertEquals(HomeActivity::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
         assertTrue(GlobalValues.againEditing)
+        GlobalValues.againEditing = false   // the home this opens would take it; none opens here, and a later test's home would
 
         Screens.touch(share.findViewById(R.id.tv_collage))   // the word under the third button
         assertEquals(HomeActivity::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
