@@ -3,6 +3,7 @@ package com.melvotix
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
@@ -39,6 +40,14 @@ abstract class LoopbackServer {
     }
 
     protected abstract fun handle(exchange: HttpExchange)
+
+    companion object {
+        /** A data file of the stand-ins, `stubs/<path>`, found from the working directory upwards. */
+        fun stubFile(path: String): File =
+            generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
+                .map { File(it, "stubs/$path") }
+                .first { it.exists() }
+    }
 
     protected fun send(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String) {
         exchange.responseHeaders.add("Content-Type", type)

@@ -43,8 +43,10 @@ class AssetServer(catalogueFile: File = findCatalogue()) : LoopbackServer() {
                 send(exchange, 200, gson.toJson(reply).toByteArray(), "application/json")
             }
             exchange.requestMethod == "GET" && path.startsWith("/media/") && path.removePrefix("/media/") in mediaFiles ->
-                if (path.endsWith(".mp4")) send(exchange, 200, VideoServer.clip(listOf(png(path.hashCode() or 0x404040))), "video/mp4")
-                else send(exchange, 200, png(path.hashCode() or 0x404040), "image/png")
+                png(path.hashCode() or 0x404040).let { image ->
+                    if (path.endsWith(".mp4")) send(exchange, 200, VideoServer.clip(listOf(image)), "video/mp4")
+                    else send(exchange, 200, image, "image/png")
+                }
             else -> send(exchange, 404, "Not found".toByteArray(), "text/plain")
         }
     }
@@ -155,10 +157,7 @@ class AssetServer(catalogueFile: File = findCatalogue()) : LoopbackServer() {
     }
 
     companion object {
-        /** catalogue.json beside this source, found from the working directory upwards. */
-        fun findCatalogue(): File =
-            generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
-                .map { File(it, "stubs/com/melvotix/assetserver/catalogue.json") }
-                .first { it.exists() }
+        /** catalogue.json beside this source. */
+        fun findCatalogue(): File = LoopbackServer.stubFile("com/melvotix/assetserver/catalogue.json")
     }
 }

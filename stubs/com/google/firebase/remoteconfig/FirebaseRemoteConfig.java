@@ -35,7 +35,7 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
     /** The console's published values, the last fetch of them, and the activated ones (over the defaults). */
     private static final Map<String, String> console = new HashMap<>();
-    private Map<String, String> fetched;
+    private volatile Map<String, String> fetched;
     private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 

@@ -5,13 +5,13 @@ import com.google.gson.JsonParser
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
 import com.melvotix.ai.photoeditor.collagemaker.core.common.Constants
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.ElrinoQwenViewModel
+import com.melvotix.LoopbackServer
 import com.melvotix.UploadStore
 import com.melvotix.aiserver.AiServer
 import com.melvotix.assetserver.AssetServer
 import com.melvotix.bgremoverserver.BgRemoverServer
 import com.melvotix.creditserver.CreditServer
 import com.melvotix.videoserver.VideoServer
-import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,8 +78,7 @@ class StandIns {
         ElrinoQwenViewModel.contentSafetyUrl = MyApplication.apiDomain
         MyApplication.imageToVideoDomain = video.start()
         // The console's values, stubs/com/google/firebase/remoteconfig/console.json; a list goes as its JSON text.
-        val console = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
-            .map { File(it, "stubs/com/google/firebase/remoteconfig/console.json") }.first { it.exists() }
+        val console = LoopbackServer.stubFile("com/google/firebase/remoteconfig/console.json")
         val values = JsonParser.parseString(console.readText().replace("{asset_media}", Constants.MOBIFY_MEDIA_URL)).asJsonObject
         FirebaseRemoteConfig.publish(values.entrySet().associate { (key, value) -> key to if (value.isJsonPrimitive) value.asString else value.toString() })
     }
