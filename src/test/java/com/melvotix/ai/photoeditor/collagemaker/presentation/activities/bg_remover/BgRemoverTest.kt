@@ -52,8 +52,7 @@ class BgRemoverTest {
     private lateinit var servers: StandIns
 
     @Before
-    fun returningUserOnlineWithFreshWorkManager() {
-        Screens.returningUserOnline()
+    fun startServers() {
         servers = StandIns()   // as ./start runs them, on the app's own defaults (no API key set)
     }
 
@@ -120,8 +119,7 @@ class BgRemoverTest {
             for (x in 10 until 30) for (y in 30 until 50) setPixel(x, y, Color.RED)
         })
 
-        val splash = Screens.launch(Screens.launcherIntent()).get()
-        val home = Screens.launch(Screens.nextScreen(splash)!!).get()
+        val home = Screens.startHome()   // a returning user online, with a fresh WorkManager
         val dao = ViewModelProvider(home as androidx.fragment.app.FragmentActivity)[FramesViewModel::class.java].framesDao
         val backgrounds = waitFor {   // the catalogue's backgrounds reach Room
             runBlocking(Dispatchers.IO) { dao.getFrameHeaderAndPacks("Background").first() }.flatMap { it.packList }

@@ -37,7 +37,7 @@ class ClassicEditingTest {
     private val removeBg = BgRemoverTest()
 
     @Before
-    fun returningUserOnline() = removeBg.returningUserOnlineWithFreshWorkManager()
+    fun startServers() = removeBg.startServers()
 
     @After
     fun stopServers() = removeBg.stopServers()

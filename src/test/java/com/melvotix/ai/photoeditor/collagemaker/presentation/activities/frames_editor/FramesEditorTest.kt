@@ -30,7 +30,6 @@ import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,11 +52,6 @@ import org.robolectric.shadows.ShadowToast
 class FramesEditorTest {
     private val server = AssetServer()
     private val settings = listOf(MyApplication.assetApiDomain, Constants.MOBIFY_MEDIA_URL, Constants.CDN_MEDIA_URL)
-
-    @Before
-    fun returningUserOnlineAndFreshWorkManager() {
-        Screens.returningUserOnline()
-    }
 
     @After
     fun stopServer() {
@@ -83,8 +77,7 @@ class FramesEditorTest {
         val photos = PhoneMedia.files.map { it.path }
         Robolectric.setupContentProvider(PhoneMedia::class.java, "media")
 
-        val splash = Screens.launch(Screens.launcherIntent()).get()
-        val home = Screens.launch(Screens.nextScreen(splash)!!).get().also { Screens.advance(1000) }
+        val home = Screens.startHome()   // a returning user online, with a fresh WorkManager
         home.findViewById<View>(R.id.nav_frames).performClick()
         Screens.waitUntil { Screens.layOut(home); Screens.visibleTexts(home).containsAll(listOf("Birthday", "Love")) }
         Screens.tapText(home, "Love")
