@@ -40,6 +40,7 @@ import com.melvotix.ai.photoeditor.collagemaker.core.common.GlobalValues
 import com.melvotix.ai.photoeditor.collagemaker.core.extensions.hide
 import com.melvotix.ai.photoeditor.collagemaker.core.extensions.show
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.AppUtils
+import com.melvotix.ai.photoeditor.collagemaker.core.utils.Extras
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.FirebaseLogUtils
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.saveUserLastAction
 import com.melvotix.ai.photoeditor.collagemaker.databinding.FragmentImagePickerBgremoverBinding
@@ -638,6 +639,7 @@ class FragmentImagePickerCollage: Hilt_FragmentImagePickerCollage() {
             val isDynamic = builder.bundleExtras?.getBoolean("isDynamic", false) ?: true
             val context: Context = activity
             saveUserLastAction(context,"collage")
+            Extras.isSingleImage = false
 
             if (isDynamic) {
                 val type = builder.bundleExtras?.getInt("type")

@@ -41,6 +41,7 @@ import com.melvotix.ai.photoeditor.collagemaker.core.common.GlobalValues
 import com.melvotix.ai.photoeditor.collagemaker.core.extensions.hide
 import com.melvotix.ai.photoeditor.collagemaker.core.extensions.show
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.AppUtils
+import com.melvotix.ai.photoeditor.collagemaker.core.utils.Extras
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.FirebaseLogUtils
 import com.melvotix.ai.photoeditor.collagemaker.databinding.FragmentImagePickerBgremoverBinding
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFramePack
@@ -564,6 +565,7 @@ class FragmentImagePickerFrames : Hilt_FragmentImagePickerFrames() {
                     // The editor opens only if at least one path resolved. If every URI failed, a
                     // toast is shown instead.
                     if (pathList.isNotEmpty() && pathList.size != 0) {
+                        Extras.isSingleImage = false
                         val intent = Intent(this, AllFramesEditorActivity::class.java).apply {
                             putExtra("PICKER_IMG_LIST", pathList)
                             putExtra("MODEL_FRAME_PACK", modelFramePack)

@@ -41,6 +41,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.HomeFragm
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.frames.FramesViewModel
 import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.DemoPrefHelper
 import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.rewardsystem.AppRatingHelper
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,7 +50,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 
-class SettingsFragment: Fragment(), SettingsClickListener {
+@AndroidEntryPoint(Fragment::class)
+class SettingsFragment: Hilt_SettingsFragment(), SettingsClickListener {
 
     private var binding: FragmentSettingsBinding? = null
 

@@ -220,9 +220,32 @@ class ShareAndMyWorkTest {
     fun shareScreenShowsThePictureLargeEditsAgainUploadsMoreAndGoesHome() {
         Screens.setUpPhone()
         PhoneMediaStore.install()
-        Extras.isSingleImage = false   // not a one-photo edit, which shows the before/after slider (an earlier test may have left it set)
-        val saved = save(Color.GREEN)
-        val share = openShare(saved)
+        PhoneMediaStore.addPhoto("red.png", Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+        // An edit first (of a saved green picture), whose share screen compares before and after: the editor flags a one-photo job.
+        Screens.launch(Intent(app, EditorActivity::class.java).putExtra("PICKER_IMG_LIST", save(Color.GREEN)))
+        assertTrue(Extras.isSingleImage)
+        // Then a collage: home -> Collage -> the first layout -> both photos (red, green) -> Done -> the collage's Save.
+        val home = Screens.launch(Intent(app, HomeActivity::class.java)).get()
+        Screens.advance(1000)
+        Screens.layOut(home)
+        Screens.touch(home.findViewById(R.id.cl_collage))
+        Screens.advance(1000)
+        Screens.layOut(home)
+        Screens.touch(home.findViewById<RecyclerView>(R.id.rvTemplates).findViewHolderForAdapterPosition(0)!!.itemView)
+        Screens.waitUntil { Screens.allowPermissionRequest(home); Screens.layOut(home); home.findViewById<RecyclerView>(R.id.rv_media)?.adapter?.itemCount == 3 }
+        (1..2).forEach { Screens.layOut(home); Screens.touch(home.findViewById<RecyclerView>(R.id.rv_media).findViewHolderForAdapterPosition(it)!!.itemView) }
+        Screens.touch(home.findViewById<View>(R.id.layout_content).findViewById(R.id.view_done_top))
+        Screens.advance(1000)
+        val collage = Screens.launch(generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }).get()
+        Screens.layOut(collage)
+        Screens.advance(1000)
+        Screens.touch(collage.findViewById(R.id.doneActionButton))
+        Screens.waitUntil { shadowOf(collage).peekNextStartedActivity()?.component != null }
+        val share = Screens.launch(shadowOf(collage).nextStartedActivity).get()
+        @Suppress("DEPRECATION")
+        val saved = share.intent.getParcelableExtra<ExtrasShareImageActivity>("ShareImageActivity")!!.path!!
+        Screens.layOut(share)
+        assertEquals("the collage without the edit's before/after slider", View.GONE, share.findViewById<View>(R.id.slider).visibility)
         Screens.assertOnScreen(share, R.id.savedImg, R.id.cl_edit, R.id.cl_uploadMore, R.id.cl_back)
         val picture = share.findViewById<View>(R.id.savedImg)
         assertEquals(1080, picture.width)   // the screen's width
