@@ -40,9 +40,10 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Image picker. From home's Collage card: a 2-photo layout opens the picker with the phone's
- * photos; a third pick is refused with the layout's message; Done opens the collage screen with the
- * two chosen files. The other entries (opened as their features open them): the count limit, the
- * Albums tab, Done handing the paths on, and a camera photo coming back as the picked photo.
+ * photos; an album touched in its list leaves that album's photos; a third pick is refused with the
+ * layout's message; Done opens the collage screen with the two chosen files. The other entries
+ * (opened as their features open them): the count limit, the Albums tab, Done handing the paths
+ * on, and a camera photo coming back as the picked photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImagePickerTest {
@@ -54,6 +55,7 @@ class ImagePickerTest {
         Screens.setUpPhone()
         PhoneMediaStore.install()
         val photos = (1..3).map { photo("DCIM/Camera") }
+        photo("Pictures/Trips")
 
         val home = Screens.launch(Intent(app, HomeActivity::class.java)).get()
         Screens.advance(1000)
@@ -66,8 +68,11 @@ class ImagePickerTest {
         Screens.layOut(home)
 
         val grid = home.findViewById<RecyclerView>(R.id.rv_media)
-        assertEquals("camera tile + the 3 photos", 4, grid.adapter!!.itemCount)
+        assertEquals("camera tile + the 4 photos", 5, grid.adapter!!.itemCount)
         Screens.assertOnScreen(home, R.id.view_selected_album_drop_down, R.id.rv_media)   // the album row and the grid under it
+        Screens.touchText(home.window.decorView, "All")      // the album row opens the album list
+        Screens.touchText(home.window.decorView, "Camera")   // an album touched in the list
+        assertEquals("camera tile + Camera's 3 photos", 4, grid.adapter!!.itemCount)
         (1..3).forEach { touchItem(home, grid, it) }
         assertEquals("cannot select more than 2 images", ShadowToast.getTextOfLatestToast())
 
