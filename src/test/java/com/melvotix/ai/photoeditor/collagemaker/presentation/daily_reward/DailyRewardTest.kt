@@ -2,6 +2,10 @@ package com.melvotix.ai.photoeditor.collagemaker.presentation.daily_reward
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
@@ -77,5 +81,24 @@ class DailyRewardTest {
         Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "Daily reward already claimed today" }
         Screens.advance(2500)
         assertEquals("10 Coins", balance())
+
+        // Rate us lies below the screen: a finger drags the page up until it shows, then touches it.
+        val rateUs = home.findViewById<TextView>(R.id.tvRateUs)
+        repeat(5) { if (!onScreen(rateUs)) dragUp(home) }
+        Screens.assertOnScreen(home, R.id.tvRateUs)
+        Screens.touchText(home.window.decorView, "Rate us")
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(com.elrino.firstopen.R.id.ratingBar).isShown)   // the rating sheet
+    }
+
+    private fun onScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+
+    /** A finger drags from low on the page 800 px up and rests there before lifting (no fling). */
+    private fun dragUp(activity: android.app.Activity) {
+        val start = SystemClock.uptimeMillis()
+        listOf(0L to 1500f, 100L to 1300f, 200L to 1000f, 300L to 700f, 600L to 700f, 700L to 700f).forEachIndexed { i, (t, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 5 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(start, start + t, action, 540f, y, 0).also { activity.window.decorView.dispatchTouchEvent(it) }.recycle()
+        }
+        Screens.layOut(activity)
     }
 }

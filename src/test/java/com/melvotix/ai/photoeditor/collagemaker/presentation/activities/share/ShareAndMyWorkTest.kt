@@ -239,7 +239,7 @@ class ShareAndMyWorkTest {
         assertTrue(GlobalValues.againEditing)
         GlobalValues.againEditing = false   // the home this opens would take it; none opens here, and a later test's home would
 
-        Screens.touch(share.findViewById(R.id.tv_collage))   // the word under the third button
+        Screens.touchText(root, "Home")   // the third button's word
         assertEquals(HomeActivity::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
     }
 

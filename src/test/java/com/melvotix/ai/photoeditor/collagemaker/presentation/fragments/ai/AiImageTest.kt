@@ -20,6 +20,7 @@ import com.melvotix.ai.photoeditor.collagemaker.StandIns
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ShareImageActivity
+import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.bg_remover.AdapterSeeAllAiFramePack
 import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.ImageGenPref
 import java.io.File
 import java.net.HttpURLConnection
@@ -122,6 +123,11 @@ class AiImageTest {
         Screens.layOut(home)
         val styles = home.findViewById<RecyclerView>(R.id.framePacksRecycler)
         assertEquals(2, styles.adapter!!.itemCount)   // the first category's two styles, Couple Studio first
+        val tabs = home.findViewById<View>(R.id.frameHeadersRecycler)
+        Screens.touchText(tabs, "Seasons")   // the second category's tab, where its word shows
+        Screens.waitUntil { Screens.layOut(home); titles(styles) == listOf("Winter Snow", "Beach Day", "Autumn Park") }
+        Screens.touchText(tabs, "AI Photo")   // back to the first
+        Screens.waitUntil { Screens.layOut(home); titles(styles) == listOf("Couple Studio", "Anime Portrait") }
         styles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.waitUntil { Screens.allowPermissionRequest(home) != null }
         val grid = home.findViewById<RecyclerView>(R.id.rv_media)
@@ -139,6 +145,9 @@ class AiImageTest {
         Screens.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.watch_video)?.isShown == true ||
             home.findNavController(R.id.nav_host).currentDestination?.id != R.id.elrino_qwen_prompt }
     }
+
+    /** The styles the list holds, by name. */
+    private fun titles(styles: RecyclerView) = (styles.adapter as AdapterSeeAllAiFramePack).currentList.map { it.data?.title }
 
     private fun promptCredits(home: Activity) = home.findViewById<TextView>(R.id.tv_credits)?.text.toString()
 
