@@ -64,29 +64,35 @@ class ReminderNotificationTest {
         startAppAndFindWork("lock_notification_work")
 
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
-        fun nextDay(): Notification {
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("lock_notification_work")
+        val titles = listOf(R.string.noti_tier1_title1, R.string.noti_tier1_title2, R.string.noti_tier1_title3).map { app.getString(it) }
+        /**
+         * The next day's message once its run has ended (its next run is scheduled from then on): the
+         * posted notification and its tap, whose count names the message's title.
+         */
+        fun nextDay(): Pair<Notification, android.content.Intent> {
             app.getSystemService(NotificationManager::class.java).cancelAll()
             ShadowLooper.idleMainLooper(24, TimeUnit.HOURS)
-            for (i in 0 until 300) if (manager.getNotification(1002) == null) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
-            return manager.getNotification(1002) ?: error("no lock notification posted")
+            for (i in 0 until 600) {
+                val posted = manager.getNotification(1002)
+                if (posted != null && work.get().single().state == WorkInfo.State.ENQUEUED) {
+                    val tap = shadowOf(posted.contentIntent).savedIntent
+                    if (posted.extras.getString(Notification.EXTRA_TITLE) == titles.getOrNull(tap.getIntExtra("count", -1))) return posted to tap
+                }
+                Thread.sleep(100); ShadowLooper.idleMainLooper()
+            }
+            error("no lock notification posted whose title its tap's count names: " + manager.getNotification(1002)?.extras)
         }
-        assertEquals(app.getString(R.string.noti_tier1_title1), nextDay().extras.getString(Notification.EXTRA_TITLE))
-        val second = nextDay()
-        assertEquals(app.getString(R.string.noti_tier1_title2), second.extras.getString(Notification.EXTRA_TITLE))
-        val tap = shadowOf(second.contentIntent).savedIntent
-        assertEquals(1, tap.getIntExtra("count", -1))
+        assertEquals(0, nextDay().second.getIntExtra("count", -1))   // the first message
+        val tap = nextDay().second
+        assertEquals(1, tap.getIntExtra("count", -1))   // the cycle moves on
         assertOpensSeeAllFrames(Screens.launch(tap).get())
 
         // Locked, with overlays allowed: the next message comes full screen; its button opens the app the same way.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         ShadowSettings.setCanDrawOverlays(true)
-        // The next message that opens the list (count 1 or 2; WorkManager may have run a day's work again meanwhile).
-        val titles = listOf(R.string.noti_tier1_title1, R.string.noti_tier1_title2, R.string.noti_tier1_title3).map { app.getString(it) }
-        val third = generateSequence { nextDay() }.take(3).first { posted ->
-            val count = shadowOf(posted.contentIntent).savedIntent.getIntExtra("count", -1)
-            assertEquals(titles[count], posted.extras.getString(Notification.EXTRA_TITLE))
-            count > 0
-        }
+        // The next message that opens the list (count 1 or 2).
+        val third = generateSequence { nextDay() }.take(3).first { it.second.getIntExtra("count", -1) > 0 }.first
         val lockScreen = Screens.launch(shadowOf(third.fullScreenIntent).savedIntent).get()
         assertEquals(LockScreenActivity2::class.java, lockScreen.javaClass)
         lockScreen.findViewById<android.view.View>(R.id.btn_try).performClick()
