@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Home: the action bar title follows the bottom navigation; settings opens, its items show the
@@ -22,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 class HomeScreenTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a 1080x1920 phone: the bar's items are touched where they show
     fun bottomNavigationSettingsAndPrivacyPolicy() {
         Screens.setUpPhone()
         val home = Screens.launch(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).get()
@@ -39,7 +43,11 @@ class HomeScreenTest {
         assertEquals("My Work", title.text.toString())
         assertTrue(Screens.visibleTexts(home).contains("Ai videos"))
 
-        home.findViewById<android.view.View>(R.id.home_fragment).performClick()
+        Screens.layOut(home)
+        Screens.touch(home.findViewById(R.id.home_fragment))   // from My Work back to Home: Home's page shows
+        assertEquals("Home", title.text.toString())
+        Screens.layOut(home)
+        Screens.assertOnScreen(home, R.id.cl_collage)
         home.findViewById<android.view.View>(R.id.setting).performClick()
         Screens.layOut(home)
         Screens.tapText(home, "Privacy Policy")

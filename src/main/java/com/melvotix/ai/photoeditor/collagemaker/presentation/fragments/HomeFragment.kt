@@ -58,12 +58,14 @@ class HomeFragment : Fragment() {
             // Swiping is off, so the page changes only when selectedItem changes.
             binding?.viewPager?.isUserInputEnabled = false
             // LiveData sends the current value to a new observer, so a recreated view reopens the
-            // last selected page. Values other than 0, 1 and 2 leave the page unchanged.
+            // last selected page. Values other than 0, 1 and 2 leave the page unchanged. A pager not
+            // laid out yet takes the page at once: a smooth scroll started before layout never ends.
             selectedItem.observe(viewLifecycleOwner) {
+                val smooth = binding?.viewPager?.isLaidOut == true
                 when(it){
-                    0 -> binding?.viewPager?.currentItem = 0
-                    1 -> binding?.viewPager?.currentItem = 1
-                    2 -> binding?.viewPager?.currentItem = 2
+                    0 -> binding?.viewPager?.setCurrentItem(0, smooth)
+                    1 -> binding?.viewPager?.setCurrentItem(1, smooth)
+                    2 -> binding?.viewPager?.setCurrentItem(2, smooth)
                 }
             }
         }

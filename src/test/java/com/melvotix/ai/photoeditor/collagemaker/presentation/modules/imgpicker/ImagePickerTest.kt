@@ -75,6 +75,10 @@ class ImagePickerTest {
         assertEquals("camera tile + Camera's 3 photos", 4, grid.adapter!!.itemCount)
         (1..3).forEach { touchItem(home, grid, it) }
         assertEquals("cannot select more than 2 images", ShadowToast.getTextOfLatestToast())
+        Screens.layOut(home)
+        val strip = home.findViewById<View>(R.id.layout_content).findViewById<RecyclerView>(R.id.rv_selected_media)
+        val chosen = (0..1).map { strip.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals("the first chosen photo at its full size in the strip", chosen[1].height, chosen[0].height)
 
         Screens.touch(home.findViewById<View>(R.id.layout_content).findViewById(R.id.view_done_top))  // Done
         Screens.advance(1000)
