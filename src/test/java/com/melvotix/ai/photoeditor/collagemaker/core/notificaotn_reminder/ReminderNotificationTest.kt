@@ -64,7 +64,6 @@ class ReminderNotificationTest {
         startAppAndFindWork("lock_notification_work")
 
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("lock_notification_work")
         val titles = listOf(R.string.noti_tier1_title1, R.string.noti_tier1_title2, R.string.noti_tier1_title3).map { app.getString(it) }
         /**
          * The next day's message once its run has ended (its next run is scheduled from then on): the
@@ -75,7 +74,7 @@ class ReminderNotificationTest {
             ShadowLooper.idleMainLooper(24, TimeUnit.HOURS)
             for (i in 0 until 600) {
                 val posted = manager.getNotification(1002)
-                if (posted != null && work.get().single().state == WorkInfo.State.ENQUEUED) {
+                if (posted != null && workInfos("lock_notification_work").single().state == WorkInfo.State.ENQUEUED) {
                     val tap = shadowOf(posted.contentIntent).savedIntent
                     if (posted.extras.getString(Notification.EXTRA_TITLE) == titles.getOrNull(tap.getIntExtra("count", -1))) return posted to tap
                 }
@@ -91,8 +90,8 @@ class ReminderNotificationTest {
         // Locked, with overlays allowed: the next message comes full screen; its button opens the app the same way.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         ShadowSettings.setCanDrawOverlays(true)
-        // The next message that opens the list (count 1 or 2).
-        val third = generateSequence { nextDay() }.take(3).first { it.second.getIntExtra("count", -1) > 0 }.first
+        val (third, thirdTap) = nextDay()
+        assertEquals(2, thirdTap.getIntExtra("count", -1))   // message 3, which opens the list too
         val lockScreen = Screens.launch(shadowOf(third.fullScreenIntent).savedIntent).get()
         assertEquals(LockScreenActivity2::class.java, lockScreen.javaClass)
         lockScreen.findViewById<android.view.View>(R.id.btn_try).performClick()
@@ -107,10 +106,13 @@ class ReminderNotificationTest {
         val splash = Screens.launch(Screens.launcherIntent()).get()
         Screens.advance(500)
         splash.finish()
-        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name)
-        for (i in 0 until 50) if (work.get().isEmpty()) { Thread.sleep(100); Screens.advance(50) }
-        assertEquals(WorkInfo.State.ENQUEUED, work.get().single().state)
+        for (i in 0 until 50) if (workInfos(name).isEmpty()) { Thread.sleep(100); Screens.advance(50) }
+        assertEquals(WorkInfo.State.ENQUEUED, workInfos(name).single().state)
     }
+
+    /** The unique work [name] as WorkManager holds it now (each call asks again; a future answers once). */
+    private fun workInfos(name: String) =
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get()
 
     /** The splash hands on to home, which opens the see-all list for a lock-notification start. */
     private fun assertOpensSeeAllFrames(splash: android.app.Activity) {
