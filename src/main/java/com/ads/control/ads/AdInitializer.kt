@@ -67,6 +67,7 @@ object AdInitializer {
     @Volatile
     private var initialized: Boolean = false
     private var config: AperoAdConfig? = null
+    @Volatile
     private var initCallback: ElrinoInitCallback? = null
 
     private val startCalled = AtomicBoolean(false)
