@@ -26,13 +26,16 @@ object AdFullScreenReshowChecker {
         if (isLoadingAd.get()) return
         activity.lifecycleScope.launch {
             isLoadingAd.compareAndSet(false, true)
-            // Reuse an ad already loaded or loading for this unit, otherwise load a new one
-            val inter = InterstitialAdLoader
-                .run { getOrAwait(unit.adUnitId) ?: loadAd(activity, unit) }
-                .getOrNull()
-            // A failed load leaves the result null, so a later check retries.
-            adFullScreenResult = inter?.let(AdFullScreenResult::InterstitialAd)
-            isLoadingAd.compareAndSet(true, false)
+            try {
+                // Reuse an ad already loaded or loading for this unit, otherwise load a new one
+                val inter = InterstitialAdLoader
+                    .run { getOrAwait(unit.adUnitId) ?: loadAd(activity, unit) }
+                    .getOrNull()
+                // A failed load leaves the result null, so a later check retries.
+                adFullScreenResult = inter?.let(AdFullScreenResult::InterstitialAd)
+            } finally {
+                isLoadingAd.compareAndSet(true, false)
+            }
         }
     }
 
