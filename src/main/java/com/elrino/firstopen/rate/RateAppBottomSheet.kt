@@ -212,16 +212,16 @@ class RateAppBottomSheet : BaseBottomSheet<RateBottomSheetLayoutBinding>() {
                 // We can get the ReviewInfo object
                 val reviewInfo = task.result
                 val flow = manager.launchReviewFlow(activity, reviewInfo)
-                // The complete listener fires on both success and failure. The review flow also
+                // The success listener fires once the flow finishes. The review flow also
                 // never reports whether a review was actually left.
-                flow.addOnCompleteListener {
+                flow.addOnSuccessListener {
                     invokeSuccess.invoke(RateResult.RateSuccess(RatePoint.RATE_POPUP))
                 }.addOnFailureListener {
                     invokeSuccess.invoke(RateResult.RateError(it))
                 }
             } else {
                 Log.e("ReviewError", "${task.exception}")
-                invokeSuccess.invoke(
+                if (task.isCanceled) invokeSuccess.invoke(
                     RateResult.RateError(task.exception ?: Throwable("Request review failed"))
                 )
             }
