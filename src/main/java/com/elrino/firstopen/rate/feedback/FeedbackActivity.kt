@@ -201,7 +201,10 @@ internal class FeedbackActivity: CoreFirstOpenActivity() {
             selectMedia()
         }
 
-        mediaAdapter.setOnAddMediaListener { selectMedia() }
+        mediaAdapter.setOnAddMediaListener {
+            AppOpenManager.getInstance().disableAdResumeByClickAction()
+            selectMedia()
+        }
 
         mediaAdapter.setOnRemoveMediaListener {
             viewModel.removeMedia(it)
@@ -376,9 +379,9 @@ internal class FeedbackActivity: CoreFirstOpenActivity() {
                     putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(listImage))
                 }
             }
-            val jobCheckResult: Job? = null
+            var jobCheckResult: Job? = null
             // Finishes once with RESULT_OK after the mail intent has been started
-            lifecycleScope.launch {
+            jobCheckResult = lifecycleScope.launch {
                 // repeatOnLifecycle reruns the block on every resume, so the flag makes setResult
                 // and finish happen only once.
                 val flagOneShot = AtomicBoolean(false)
@@ -393,7 +396,7 @@ internal class FeedbackActivity: CoreFirstOpenActivity() {
                     }
                 }
             }
-            startActivity(sendMail)
+            runCatching { startActivity(sendMail) }.onFailure { jobCheckResult?.cancel() }.getOrThrow()
         }.onFailure {
             // Failures are only logged through ForTester; the user gets no toast and the activity
             // stays open.
