@@ -37,7 +37,8 @@ internal object MoreActionHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
 
         // Append Uninstall item at the end of the list
-        val commandConfig = handleShortCutsActivityTargetAndUninstallShortCut(config, splashClass)
+        val localizedConfig = MoreActionXmlParser.resolve(context.createContextLocaleDevice()) ?: config
+        val commandConfig = handleShortCutsActivityTargetAndUninstallShortCut(localizedConfig, splashClass)
 
         // An empty list returns before ShortcutManager is touched, so dynamic shortcuts published
         // earlier stay as they were.
