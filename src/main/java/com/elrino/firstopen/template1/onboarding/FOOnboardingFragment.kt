@@ -84,8 +84,8 @@ open class FOOnboardingFragment : FOCoreOnboardingContentFragment() {
     override fun applyPropertyNativeAd(nativeAdHelper: NativeAdHelper) {
         super.applyPropertyNativeAd(nativeAdHelper)
         // The swipe container stays hidden while the ad is loading or loaded. When the ad is
-        // enabled and its unit id is valid, it also stays hidden after a failed load. It is shown
-        // only when neither holds, e.g. the ad is disabled and the state is a failure.
+        // disabled or its unit id is invalid, it also stays hidden. It is shown only when neither
+        // holds, e.g. the ad is enabled and the state is a failure.
         val isAnimWhenLoadFail = onboardingAd.canShowAd && onboardingAd.adUnitId.isValid()
         // Collected in the fragment's lifecycleScope rather than the view's, so `view` can be null
         // here; the ?. chain then skips the update.
@@ -96,7 +96,7 @@ open class FOOnboardingFragment : FOCoreOnboardingContentFragment() {
                     ?.visibility = if (
                     adNativeState is AdNativeState.Loaded
                     || adNativeState is AdNativeState.Loading
-                    || isAnimWhenLoadFail
+                    || !isAnimWhenLoadFail
                 ) {
                     View.INVISIBLE
                 } else {
