@@ -232,7 +232,7 @@ fun View.paddingStatusBar() {
     kotlin.runCatching {
         val originalPadding = paddingTop
         ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
-            insets.getInsets(WindowInsetsCompat.Type.systemGestures()).apply {
+            insets.getInsets(WindowInsetsCompat.Type.statusBars()).apply {
                 view.setPadding(
                     view.paddingLeft,
                     originalPadding + top,
