@@ -19,19 +19,12 @@ fun Bitmap.applyPerspectiveTransformation(perspectiveValue: Int): Bitmap {
             floatArrayOf(
                 1f,
                 0f,
-                skewFactor,
-                0f,
-                0f,
-                1f,
-                skewFactor,
-                0f,
                 0f,
                 0f,
                 1f,
                 0f,
-                0f,
-                0f,
-                0f,
+                skewFactor,
+                skewFactor,
                 1f
             )
         )
@@ -100,7 +93,7 @@ fun Bitmap.applyHorizontalPerspectiveTransformation(horizontalSkew: Float): Bitm
 fun String.convertToBitmap(base64Str: String?): Bitmap? {
     // This drops any "data:...;base64," prefix. With no comma, indexOf gives -1, so the whole
     // string is kept.
-    val pureBase64Encoded = base64Str?.substring(base64Str.indexOf(",") + 1)
+    val pureBase64Encoded = base64Str?.substring(base64Str.indexOf(",") + 1) ?: return null
     val decodedBytes = Base64.decode(pureBase64Encoded, 0)
     // This returns null if the bytes are not a decodable image.
     return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
