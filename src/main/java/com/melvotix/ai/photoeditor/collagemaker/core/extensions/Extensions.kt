@@ -72,7 +72,7 @@ fun Uri.toImageMultipart(context: Context, uri: Uri, name: String): MultipartBod
     try {
         // Returns null when the resolver yields no stream. Only FileNotFoundException is caught;
         // other exceptions reach the caller.
-        contentResolver.openInputStream(uri)?.let { stream ->
+        contentResolver.openInputStream(uri)?.use { stream ->
 
             // Getting MediaType for the attached Image Uri
             val mimeType =
