@@ -35,7 +35,7 @@ interface FramesDao {
     @Query("DELETE FROM ModelStickerHeader")
     fun deleteCurrentStickerHeaders()
 
-    @Query("DELETE FROM ModelStickerPack WHERE id =:catId")
+    @Query("DELETE FROM ModelStickerPack WHERE catId =:catId")
     fun deleteCurrentStickerPacks(catId: Int)
 
     @Query("SELECT tagTitle FROM monetizationmodel WHERE id =:id")
