@@ -246,7 +246,7 @@ public final class FramesDao_Impl implements FramesDao {
   @Override
   public void deleteCurrentStickerPacks(final int catId) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      final String _sql = "DELETE FROM ModelStickerPack WHERE id =?";
+      final String _sql = "DELETE FROM ModelStickerPack WHERE catId =?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
