@@ -43,6 +43,7 @@ class WorkerAllFrames @AssistedInject constructor(
      */
     private val framesUseCases = FramesUseCases(repository)
     override suspend fun doWork(): Result {
+        var failed = false
         try {
             // The option selects which category set is fetched and deleted; with no input value it
             // falls back to "Top".
@@ -52,7 +53,7 @@ class WorkerAllFrames @AssistedInject constructor(
             // ioDispatcher before a result is returned.
             getAllFramesCategories(modelWidgetSize)
                 .flowOn(ioDispatcher)
-                .catch { Result.failure() }
+                .catch { failed = true }
                 .collect { result ->
                     when (result) {
                         is DataState.Success -> {
@@ -81,7 +82,7 @@ class WorkerAllFrames @AssistedInject constructor(
                         }
 
                         is DataState.Error -> {
-                            Result.failure()
+                            failed = true
                         }
 
                         is DataState.Loading -> {
@@ -92,7 +93,7 @@ class WorkerAllFrames @AssistedInject constructor(
             // Any exception thrown during fetching or database writes ends the work as a failure.
             return Result.failure()
         }
-        return Result.success()
+        return if (failed) Result.failure() else Result.success()
     }
 
     /**
