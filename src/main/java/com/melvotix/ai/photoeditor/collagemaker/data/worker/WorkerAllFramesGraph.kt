@@ -59,8 +59,9 @@ class WorkerAllFramesGraph @AssistedInject constructor(
 
             // The upstream flow runs on ioDispatcher, and exceptions thrown upstream are caught
             // here, so they end the flow instead of reaching the outer try.
+            var workResult = Result.success()
             getAllFrames(apiOption).flowOn(ioDispatcher).catch {
-                Result.failure()
+                workResult = Result.failure()
             }.collect { response ->
                 when(response) {
                 is DataState.Success -> {
@@ -99,11 +100,11 @@ class WorkerAllFramesGraph @AssistedInject constructor(
                     }
                     Result.success()
                 }
-                is DataState.Error -> Result.failure()
+                is DataState.Error -> { workResult = Result.failure() }
                 else -> {}
             }
             }
-            Result.success()
+            workResult
         } catch (e: Exception) {
             // Exceptions raised while collecting, such as those from the DAO calls, end the work
             // as a failure.
@@ -124,6 +125,7 @@ class WorkerAllFramesGraph @AssistedInject constructor(
         try {
             newCategory?.children?.forEach { childCategory ->
                 if (childCategory?.title != "All") {
+                    try {
                     // Frame files are chosen by key. The thumbnail uses the first COVER file and
                     // frame_url the first FRAME file; mask_1 to mask_3 take the first three MASKS
                     // files in order. Size is the first file's height and width, so height 1200
@@ -135,15 +137,15 @@ class WorkerAllFramesGraph @AssistedInject constructor(
                                 id = frame?.id ?: 0,
                                 title = frame?.title,
                                 cat_id = childCategory?.id?.toIntOrNull(),
-                                cover = Constants.CDN_MEDIA_URL + (frame?.files?.firstOrNull { it?.key?.rawValue == "COVER" }?.file),
-                                file = Constants.CDN_MEDIA_URL + frame?.files?.firstOrNull { it?.key?.rawValue == "FRAME" }?.file,
+                                cover = (frame?.files?.firstOrNull { it?.key?.rawValue == "COVER" }?.file)?.let { Constants.CDN_MEDIA_URL + it },
+                                file = frame?.files?.firstOrNull { it?.key?.rawValue == "FRAME" }?.file?.let { Constants.CDN_MEDIA_URL + it },
                                 gif_file = null,
-                                mask1 = Constants.CDN_MEDIA_URL + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
-                                    ?.map { it?.file }?.getOrNull(0),
-                                mask2 = Constants.CDN_MEDIA_URL + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
-                                    ?.map { it?.file }?.getOrNull(1),
-                                mask3 = Constants.CDN_MEDIA_URL + frame?.files?.filter { it?.key?.rawValue == "MASKS" }
-                                    ?.map { it?.file }?.getOrNull(2),
+                                mask1 = frame?.files?.filter { it?.key?.rawValue == "MASKS" }
+                                    ?.map { it?.file }?.getOrNull(0)?.let { Constants.CDN_MEDIA_URL + it },
+                                mask2 = frame?.files?.filter { it?.key?.rawValue == "MASKS" }
+                                    ?.map { it?.file }?.getOrNull(1)?.let { Constants.CDN_MEDIA_URL + it },
+                                mask3 = frame?.files?.filter { it?.key?.rawValue == "MASKS" }
+                                    ?.map { it?.file }?.getOrNull(2)?.let { Constants.CDN_MEDIA_URL + it },
                                 dimensionFrame = (frame?.files?.firstOrNull()
                                     ?.let { it.height?.let { height -> it.width.let { width -> "$height:$width" } } }),
                                 constraintSet1 = frame?.files?.firstOrNull()?.constraints1,
@@ -161,10 +163,13 @@ class WorkerAllFramesGraph @AssistedInject constructor(
                             id = childCategory?.id?.toIntOrNull() ?: 0,
                             title = childCategory?.title,
                             parent = apiOption,
-                            packList = ArrayList(packList),
+                            packList = ArrayList(packList.orEmpty()),
                             showSeeAll = true
                         )
                     )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             }
         } catch (e: Exception) {
