@@ -53,12 +53,13 @@ class WorkerStickerGraph @AssistedInject constructor(
 
             // Offset added to category ids for the monetization entries
             val baseID = 99999
+            var outcome: Result = Result.success()
 
             // Any exception escaping collection, including one from the DAO writes, reaches the
             // outer catch and makes doWork return failure.
             getStickers("Sticker").flowOn(ioDispatcher).catch {
 
-                Result.failure()
+                outcome = Result.failure()
 
             }.collect { result ->
 
@@ -140,7 +141,7 @@ class WorkerStickerGraph @AssistedInject constructor(
                     }
 
                     is DataState.Error -> {
-                        Result.failure()
+                        outcome = Result.failure()
                     }
 
                     is DataState.Loading -> {
@@ -150,7 +151,7 @@ class WorkerStickerGraph @AssistedInject constructor(
             }
 
             // Reached once the flow finishes collecting without throwing.
-            return Result.success()
+            return outcome
 
         } catch (e: Exception) {
             return Result.failure()
