@@ -39,15 +39,16 @@ class WorkerStickerHeaders @AssistedInject constructor(
     private val useCases = StickersUseCases(repository)
 
     override suspend fun doWork(): Result {
+        var workResult = Result.success()
         try {
             getStickersHeaders("Stickers")
                 .flowOn(ioDispatcher)
-                .catch { Result.failure() }
+                .catch { workResult = Result.failure() }
                 .collect { response ->
                     var totalPacksCount = 0
                     when (response) {
                         is DataState.Error -> {
-                            Result.failure()
+                            workResult = Result.failure()
                         }
 
                         is DataState.Success -> {
@@ -76,15 +77,15 @@ class WorkerStickerHeaders @AssistedInject constructor(
                                             }
 
                                             is DataState.Error -> {
-                                                Result.failure()
+                                                workResult = Result.failure()
                                             }
                                         }
                                     }
                                 }
 
-                                // Runs in its own scope and is not awaited, so doWork can return
-                                // before these rows are written.
-                                CoroutineScope(ioDispatcher).launch {
+                                // Runs as a child of this withContext block, which waits for it
+                                // before returning.
+                                launch {
                                     response.data.forEach {
                                         val model = MonetizationModel()
                                         model.id = it.id
@@ -106,7 +107,7 @@ class WorkerStickerHeaders @AssistedInject constructor(
             // non-null assertions.
             return Result.failure()
         }
-        return Result.success()
+        return workResult
     }
 
     private fun setStickersDataLoadedState(isLoaded: Boolean) {
