@@ -67,7 +67,7 @@ public class FragmentTryOnInstructionBindingImpl extends FragmentTryOnInstructio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables.
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 
