@@ -1,5 +1,6 @@
 package com.melvotix.ai.photoeditor.collagemaker.di
 
+import android.util.Log
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.api.RetrofitServiceInterfaceAIPhotos
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.api.RetrofitServiceInterfaceXilli
@@ -26,7 +27,8 @@ class NetworkModules {
     @Singleton
     fun providesHttpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE
         }
     }
 
