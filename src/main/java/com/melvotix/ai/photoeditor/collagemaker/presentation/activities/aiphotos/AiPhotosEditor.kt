@@ -23,6 +23,7 @@ import com.melvotix.ai.photoeditor.collagemaker.databinding.ActivityAiPhotosEdit
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.TedImagePicker
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -39,6 +40,7 @@ class AiPhotosEditor : Hilt_AiPhotosEditor() {
     var third: Bitmap? = null
     var fourth: Bitmap? = null
     private var isPreview: Boolean = false
+    private var aiPhotoJob: Job? = null
 
 
     /**
@@ -79,7 +81,8 @@ class AiPhotosEditor : Hilt_AiPhotosEditor() {
     }
 
     private fun observeAiPhotoOutput(modelInputAiPhotosDto: ModelInputAiPhotosDto) {
-        lifecycleScope.launch {
+        aiPhotoJob?.cancel()
+        aiPhotoJob = lifecycleScope.launch {
             // CREATED keeps this collection running while the activity is stopped, so a result
             // that arrives in the background still reaches the views. The request is sent just
             // before collecting, inside the same block.
