@@ -7,6 +7,7 @@ import android.util.Base64
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.ImageUtils
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.aiphotos.ModelImage
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,8 +22,14 @@ internal suspend fun ImageUtils.convertImagesToBase64new(
     uris: List<Uri>
 ): List<ModelImage> = withContext(Dispatchers.IO) {
     uris.mapIndexedNotNull { index, uri ->
-        context.contentResolver.openInputStream(uri)?.use { input ->
-            ModelImage(Base64.encodeToString(input.readBytes(), Base64.NO_WRAP), "image_$index.jpg")
+        try {
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                ModelImage(Base64.encodeToString(input.readBytes(), Base64.NO_WRAP), "image_$index.jpg")
+            }
+        } catch (e: IOException) {
+            null
+        } catch (e: SecurityException) {
+            null
         }
     }
 }
