@@ -45,7 +45,10 @@ abstract class BaseActivity : AppCompatActivity() , EasyPermissions.PermissionCa
     }
     abstract fun onPermissionsGranted()
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        onPermissionsGranted()
+        // PERMISSION_REQUEST_CODE is handled by the annotated getPermission retry.
+        if (requestCode != PERMISSION_REQUEST_CODE) {
+            onPermissionsGranted()
+        }
     }
     abstract fun onPermissionsDenied(deniedPermissions : List<String>)
     /**
