@@ -24,6 +24,7 @@ import com.ads.control.helper.banner.params.BannerAdParam
 import com.ads.control.manager.InterstitialAdManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
@@ -209,10 +210,19 @@ class BGRemoverActivity : Hilt_BGRemoverActivity(), BottomFeaturesCallback, Fram
     private fun loadTemplate(pack: ModelFramePack?) {
         if (isFinishing || isDestroyed || pack == null) return
         binding.loadImgAnim.show()
-        Glide.with(this).load(pack.file).into(binding.frameImage)
+        Glide.with(this).load(pack.file).into(object : DrawableImageViewTarget(binding.frameImage) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                super.onResourceReady(resource, transition)
+                binding.loadImgAnim.hide()
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
+                binding.loadImgAnim.hide()
+            }
+        })
         loadMask(pack.mask1, binding.masklayout1)
         loadMask(pack.mask2, binding.masklayout2)
-        binding.loadImgAnim.hide()
     }
 
     private fun loadMask(url: String?, view: ImageView) {
