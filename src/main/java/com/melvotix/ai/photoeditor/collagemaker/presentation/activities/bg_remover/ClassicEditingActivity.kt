@@ -212,15 +212,21 @@ class ClassicEditingActivity : Hilt_ClassicEditingActivity(), OnDoubleTapListene
     private fun saveImage(modelFramesPack: ModelFramePack) {
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                withContext(Dispatchers.Main) {
-                    prepareImageForSaving(this@ClassicEditingActivity)
-                }
-                val savedPath = withContext(Dispatchers.IO) {
-                    saveImageToPath(this@ClassicEditingActivity)
-                }
+                try {
+                    withContext(Dispatchers.Main) {
+                        prepareImageForSaving(this@ClassicEditingActivity)
+                    }
+                    val savedPath = withContext(Dispatchers.IO) {
+                        saveImageToPath(this@ClassicEditingActivity)
+                    }
 
-                withContext(Dispatchers.Main) {
-                    shareSavedImage(savedPath, this@ClassicEditingActivity)
+                    withContext(Dispatchers.Main) {
+                        shareSavedImage(savedPath, this@ClassicEditingActivity)
+                    }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        shareSavedImage(null, this@ClassicEditingActivity)
+                    }
                 }
             }
 
@@ -862,10 +868,11 @@ class ClassicEditingActivity : Hilt_ClassicEditingActivity(), OnDoubleTapListene
     }
 
     override fun onBackPressed() {
-        // Set before anything else so onPause skips the temp snapshot. It is never reset, so the
-        // skip holds for the rest of the activity's life.
+        // Set before anything else so onPause skips the temp snapshot. Closing an open panel
+        // clears it again; otherwise the skip holds for the rest of the activity's life.
         isBackPressed = true
         if (binding.fragmentContainer.visibility == View.VISIBLE) {
+            isBackPressed = false
             binding.fragmentContainer.hide()
             adapterBottomRecycler?.unselectBottomItem()
 
