@@ -2,6 +2,9 @@ package com.melvotix.ai.photoeditor.collagemaker.presentation.activities.bg_remo
 
 import android.graphics.Bitmap
 
+import android.util.Log
+
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,6 +27,8 @@ internal class StickerViewDimensionsUpdater(private val activity: ClassicEditing
                 StickerLayoutUpdater(activity, screenWidth, stickerViewHeight).update()
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            Log.e("StickerViewDimensionsUpdater", "Failed to update sticker view dimensions", e)
         }
     }
 }
