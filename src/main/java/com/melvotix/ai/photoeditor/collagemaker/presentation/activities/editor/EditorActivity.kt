@@ -521,12 +521,14 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
     }
 
     /**
-     * A tap whose position equals the adapter's selectedPosition is ignored; with no adapter,
-     * every tap proceeds. Before the tool opens, the view is reset to the committed image. Nothing
+     * A tap on the tool whose adapter index equals the adapter's selectedPosition is ignored; the
+     * eraser and, with no adapter, every tap proceed. Before the tool opens, the view is reset to
+     * the committed image. Nothing
      * happens while userImageBitmap is still null.
      */
     override fun onBottomItemClick(position: Int, modelDrawableAssets: ModelDrawableAssets) {
-        if (adapterBottomRecycler == null || adapterBottomRecycler!!.selectedPosition != position) {
+        val adapterIndex = if (position > 1) position - 1 else position
+        if (adapterBottomRecycler == null || position == 1 || adapterBottomRecycler!!.selectedPosition != adapterIndex) {
             viewModel.userImageBitmap?.let {
                 updateImage(it)
                 openEditor(position)
