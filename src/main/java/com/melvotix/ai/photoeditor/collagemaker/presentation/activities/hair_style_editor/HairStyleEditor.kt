@@ -285,8 +285,8 @@ class HairStyleEditor :
     /**
      * Shows the saving dialogue on Main and renders stickerView on IO. The render is inserted
      * through MediaStore.Images.Media.insertImage, which returns the new content URI as a string,
-     * or null when the insert fails. Back on Main, the dialogue is dismissed and that string goes
-     * to showInterstitialAd as the share path.
+     * or null when the insert fails. Back on Main, the dialogue is dismissed and a non-null string
+     * goes to showInterstitialAd as the share path; a null one shows an error toast.
      */
     private fun saveImage() {
         try {
@@ -309,7 +309,8 @@ class HairStyleEditor :
                 }
                 withContext(Dispatchers.Main){
                     imageSavingDialogue?.dismiss()
-                    showInterstitialAd(this@HairStyleEditor, path)
+                    if (path != null) showInterstitialAd(this@HairStyleEditor, path)
+                    else ToastUtils.showErrorToast(this@HairStyleEditor)
                 }
             }
         }
