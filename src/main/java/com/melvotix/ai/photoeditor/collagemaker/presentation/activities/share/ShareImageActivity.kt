@@ -495,9 +495,9 @@ class ShareImageActivity : Hilt_ShareImageActivity() {
             waIntent.putExtra(Intent.EXTRA_TEXT, baseStoreUrl)
             waIntent.type = "image/*"
             receiverPackage?.let { waIntent.setPackage(it) }
-            // From API 26 the file goes out as a content URI from FileProvider. A null path throws
+            // From API 24 the file goes out as a content URI from FileProvider. A null path throws
             // at the !! and ends up in the catch, which shows the error toast.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 image =
                     FileProvider.getUriForFile(
                         this,
