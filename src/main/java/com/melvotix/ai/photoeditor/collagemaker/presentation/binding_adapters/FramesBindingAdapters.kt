@@ -14,6 +14,7 @@ import com.melvotix.ai.photoeditor.collagemaker.domain.model.frames.ModelFramePa
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.sticker.ModelStickerHeader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,12 +27,14 @@ fun bindTagImage(
 ) {
     // Pro users and incomplete bindings return here without touching the view, so it keeps
     // whatever image and visibility the layout or an earlier bind gave it.
+    (view.tag as? Job)?.cancel()
     if (GlobalValues.isProVersion() || modelFramePack == null || framesDao == null || activity == null) return
 
     try {
-        // This scope is not tied to the view or activity lifecycle, so the finishing/destroyed
-        // check below is the only thing that stops UI work once the activity is gone.
-        CoroutineScope(Dispatchers.IO).launch {
+        // This scope is not tied to the view or activity lifecycle. The job is kept on the view so
+        // a rebind cancels it, and the finishing/destroyed check below stops UI work once the
+        // activity is gone.
+        view.tag = CoroutineScope(Dispatchers.IO).launch {
             try {
                 val safeFrame = modelFramePack.id
                 val tagTitle = withContext(Dispatchers.IO) {
