@@ -77,7 +77,7 @@ try {
                                 ImageRequest.Builder(view.context).data(R.drawable.ic_tag_rewarded).target(view).build()
                             )
                         }
-                        view.visibility = View.GONE
+                        view.visibility = View.VISIBLE
                     }
                     else -> {
                         view.visibility = View.GONE
