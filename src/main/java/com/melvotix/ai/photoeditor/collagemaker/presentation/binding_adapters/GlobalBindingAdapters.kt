@@ -70,6 +70,7 @@ fun loadBitmapToImage(view: ImageView, bitmap: Bitmap?) {
 @BindingAdapter("loadIntAsDrawable")
 fun loadIntAsDrawable(view: ImageView, @DrawableRes resId: Int) {
     if (resId == 0) {
+        Glide.with(view.context).clear(view)
         view.setImageDrawable(null)
         return
     }
