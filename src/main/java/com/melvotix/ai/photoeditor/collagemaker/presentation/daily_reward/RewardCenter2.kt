@@ -54,6 +54,8 @@ class RewardCenter2 : Hilt_RewardCenter2() {
     private var claimedDialog: Dialog? = null
     private var notificationPermissionContinuation: ((Boolean) -> Unit)? = null
     private var watchAdInProgress = false
+    private val refreshHandler = Handler(Looper.getMainLooper())
+    private var refreshRunnable: Runnable? = null
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isAccessed ->
@@ -243,7 +245,17 @@ class RewardCenter2 : Hilt_RewardCenter2() {
                 }
             } else {
                 lifecycleScope.launch {
-                    askNotificationPermissionSuspend(activity)
+                    if (askNotificationPermissionSuspend(activity)) {
+                        val helper = NotiEnableHelper(activity)
+                        if (!helper.isUserEnabledNoti()) {
+                            val claimCoin = ClaimCoin(10, "enable_notification")
+                            framesViewModel.claimCoin(ctx.getDeviceUniqueId(), claimCoin, false, false)
+                            showClaimedDialog(activity)
+                            helper.markUserEnableNoti()
+                        }
+                        this@RewardCenter2.binding?.tvNoti?.text = "Claimed"
+                        this@RewardCenter2.binding?.tvNoti?.isClickable = false
+                    }
                 }
             }
         }
@@ -588,7 +600,7 @@ class RewardCenter2 : Hilt_RewardCenter2() {
 
 
     fun runEveryTwoSeconds(activity: FragmentActivity) {
-        val handler = Handler(Looper.getMainLooper())
+        val handler = refreshHandler
 
         val runnable = object : Runnable {
             override fun run() {
@@ -599,7 +611,15 @@ class RewardCenter2 : Hilt_RewardCenter2() {
             }
         }
 
+        refreshRunnable?.let { handler.removeCallbacks(it) }
+        refreshRunnable = runnable
         handler.post(runnable)
+    }
+
+    override fun onDestroyView() {
+        refreshRunnable?.let { refreshHandler.removeCallbacks(it) }
+        refreshRunnable = null
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
