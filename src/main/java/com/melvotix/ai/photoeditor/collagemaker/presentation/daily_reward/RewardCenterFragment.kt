@@ -59,6 +59,7 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
     private var mActivity: FragmentActivity? = null
     private var claimedDialog: Dialog? = null
     private var watchAdInProgress: Boolean = false
+    private var pollHandler: Handler? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -591,6 +592,8 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
 
     fun runEveryTwoSeconds(activity: FragmentActivity) {
         val handler = Handler(Looper.getMainLooper())
+        pollHandler?.removeCallbacksAndMessages(null)
+        pollHandler = handler
         handler.post(object : Runnable {
             override fun run() {
                 Log.d("theCountDown","running")
@@ -607,6 +610,13 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mActivity = requireActivity()
+    }
+
+    override fun onDestroyView() {
+        pollHandler?.removeCallbacksAndMessages(null)
+        pollHandler = null
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDetach() {
