@@ -167,6 +167,11 @@ class PrivacyPolicyFragment : Fragment() {
         mActivity = requireActivity()
     } // onAttach
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    } // onDestroyView
+
     override fun onDetach() {
         super.onDetach()
         mActivity = null
