@@ -33,10 +33,21 @@ suspend fun ElrinoQwenFragment.handleEditRequestState(
             state.data?.let { success ->
                 if (success.message == "success") {
                     val path = success.data?.url
-                    // When url is null, toString() passes the text "null" as the argument.
+                    // When url is null, a generic error is shown and the screen goes back.
+                    if (path == null) {
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(
+                                activity,
+                                "something went wrong. please try again",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            safePopBackStack()
+                        }
+                        return
+                    }
                     findNavController().safeNavigate(
                         ElrinoQwenFragmentDirections.actionElrinoQwenToQwenResultFragment(
-                            path.toString()
+                            path
                         )
                     )
                     Log.d("ElrinoQwenFragment", "editRequestState success path=$path")
