@@ -103,8 +103,8 @@ class ElrinoPromptFragment : Hilt_ElrinoPromptFragment() {
                         binding?.tvCredits?.text = "${it.balance} Coins"
                     }
                     currentCoins = it.balance
-                    // The reward ad is preloaded only when the balance covers at least one image.
-                    if (currentCoins >= MyApplication.coinRequiredImage) {
+                    // The reward ad is preloaded only when the balance is below the cost of one image.
+                    if (currentCoins < MyApplication.coinRequiredImage) {
                         RewardGenDialog.preloadRewardGenAd(this)
                     }
                 }
