@@ -233,6 +233,9 @@ class ElrinoQwenResultFragment : Hilt_ElrinoQwenResultFragment() {
                             e.printStackTrace()
                         }
                     } else {
+                        if (!activity.isFinishing && !activity.isDestroyed) {
+                            imageSavingDialogue.dismiss()
+                        }
                         ToastUtils.showErrorToast(activity)
                     }
                 }
@@ -286,6 +289,9 @@ class ElrinoQwenResultFragment : Hilt_ElrinoQwenResultFragment() {
                             e.printStackTrace()
                         }
                     } else {
+                        if (!activity.isFinishing && !activity.isDestroyed) {
+                            imageSavingDialogue.dismiss()
+                        }
                         ToastUtils.showErrorToast(activity)
                     }
                 }
