@@ -194,6 +194,7 @@ class ElrinoQwenViewModel @Inject constructor(
                     }
 
                     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+                        response.close()
                         android.os.Handler(android.os.Looper.getMainLooper()).post {
                             if (response.isSuccessful) {
                                 callback(true, "Upload successful")
