@@ -238,7 +238,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
     }
 
     private fun nfswObserver(activity: FragmentActivity) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.presignedLinkState.collectLatest { presignedLink ->
                 // Upload the current image once its presigned link arrives
                 if (presignedLink != null && currentUploadIndex < imagePaths.size) {
@@ -247,7 +247,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.editRequestState.collectLatest { uploadedPath ->
                 // Start the NSFW check once every selected image is uploaded
                 if (uploadedPath != null && nsfwCheckSessionId != 0) {
@@ -604,7 +604,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
             if (it.resultCode == Activity.RESULT_OK) {
                 MediaUtil.scanMedia(activity, uri).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                        loadMedia(activity)
+                        loadMedia(activity, true)
                         onMediaClick(uri)
                     }
             }
@@ -852,6 +852,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
     override fun onDestroy() {
         nsfwValidationJob?.cancel()
         nsfwCheckSessionId = 0
+        loadingDialog?.dismiss()
         try {
             if (!disposable.isDisposed) disposable.dispose()
         } catch (e: Exception) {
