@@ -34,8 +34,9 @@ class ProgressRequestBody(
                 // For example, 4096 of 16384 bytes gives 25. An empty file reads -1 at once and
                 // posts nothing.
                 val percentage = (uploadedBytes * 100.0f / totalBytes).toInt()
+                val uploadedSoFar = uploadedBytes
                 handler.post {
-                    onProgress(percentage, uploadedBytes, totalBytes)
+                    onProgress(percentage, uploadedSoFar, totalBytes)
                 }
             }
         }
