@@ -11,6 +11,7 @@ import com.melvotix.ai.photoeditor.collagemaker.core.extensions.safeNavigate
 import com.melvotix.ai.photoeditor.collagemaker.core.extensions.safePopBackStack
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.coin.DeductCoin
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 internal suspend fun ElrinoPromptFragment.showRewardedDialogueFlow(
@@ -34,6 +35,8 @@ internal suspend fun ElrinoPromptFragment.showRewardedDialogueFlow(
             ?: "artistic figure, stylized character, vibrant colors"
 
         findNavController().safeNavigate(ElrinoPromptFragmentDirections.actionElrinoPromptToElrinoQwen())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure above shows a toast and pops back instead of navigating.
         e.printStackTrace()
