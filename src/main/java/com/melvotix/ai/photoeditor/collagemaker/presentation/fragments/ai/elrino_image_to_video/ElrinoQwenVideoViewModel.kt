@@ -197,10 +197,12 @@ class ElrinoQwenVideoViewModel @Inject constructor(
                 }
 
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                    if (response.isSuccessful) {
-                        callback(true, null)
-                    } else {
-                        callback(false, "Upload failed. Code: ${response.code}")
+                    response.use {
+                        if (it.isSuccessful) {
+                            callback(true, null)
+                        } else {
+                            callback(false, "Upload failed. Code: ${it.code}")
+                        }
                     }
                 }
             })
@@ -392,7 +394,8 @@ class ElrinoQwenVideoViewModel @Inject constructor(
                         serverTimestamp = serverTimestamp,
                         packageName = packageName,
                         apiKey = apiKey,
-                        countryCode = getUserCountry(context),
+                        countryCode = "+" + PhoneNumberUtil.getInstance()
+                            .getCountryCodeForRegion(getUserCountry(context)),
                         versionCode = versionCode.toString(),
                         videoId = videoId!!
                     ).collectLatest { state ->
@@ -402,25 +405,28 @@ class ElrinoQwenVideoViewModel @Inject constructor(
                             }
 
                             is DataState.Success -> {
-                                state.data?.let {
-                                    if (it.statusCode == 200) {
-                                        val status = it.data?.result?.videoStatus
-                                        when (status?.lowercase()) {
-                                            "done" -> {
-                                                _getVideoRequestState.value = state
-                                                scope.cancel()
-                                            }
+                                val status = state.data?.takeIf { it.statusCode == 200 }
+                                    ?.data?.result?.videoStatus
+                                when (status?.lowercase()) {
+                                    "done" -> {
+                                        _getVideoRequestState.value = state
+                                        scope.cancel()
+                                    }
 
-                                            "processing", "queued" -> {
-                                                delay(3000)
-                                            }
-                                        }
+                                    "processing", "queued" -> {
+                                        delay(3000)
+                                    }
+
+                                    else -> {
+                                        _getVideoRequestState.value = DataState.Success(null)
+                                        scope.cancel()
                                     }
                                 }
                             }
 
                             is DataState.Error -> {
                                 _getVideoRequestState.value = DataState.Success(null)
+                                scope.cancel()
                             }
                         }
                     }
