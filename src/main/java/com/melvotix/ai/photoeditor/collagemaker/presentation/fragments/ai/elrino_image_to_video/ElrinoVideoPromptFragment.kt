@@ -166,7 +166,7 @@ class ElrinoVideoPromptFragment : Hilt_ElrinoVideoPromptFragment() {
 
             // collectLatest suspends while the flow stays active, so each of the three flows needs
             // its own coroutine. Otherwise the later collectors would never start.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mViewModel.presignedVideoLinkState.collectLatest(
                     presignedVideoLinkCollector(
                         this@ElrinoVideoPromptFragment,
@@ -175,7 +175,7 @@ class ElrinoVideoPromptFragment : Hilt_ElrinoVideoPromptFragment() {
                 )
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mViewModel.imageToVideoWorkflowRequestState.collectLatest(
                     imageToVideoWorkflowRequestCollector(
                         this@ElrinoVideoPromptFragment,
@@ -184,7 +184,7 @@ class ElrinoVideoPromptFragment : Hilt_ElrinoVideoPromptFragment() {
                 )
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mViewModel.imageToVideoWorkflowResultState.collectLatest(
                     imageToVideoWorkflowResultCollector(
                         this@ElrinoVideoPromptFragment,
@@ -350,6 +350,11 @@ class ElrinoVideoPromptFragment : Hilt_ElrinoVideoPromptFragment() {
         super.onDestroy()
 
         GlobalValues.gallery = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDetach() {
