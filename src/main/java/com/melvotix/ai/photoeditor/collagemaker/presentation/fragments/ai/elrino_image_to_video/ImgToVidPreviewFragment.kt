@@ -56,8 +56,8 @@ class ImgToVidPreviewFragment : Hilt_ImgToVidPreviewFragment(), EasyPermissions.
         super.onCreate(savedInstanceState)
         arguments?.let {
             val args = com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.elrino_image_to_video.ImgToVidPreviewFragmentArgs.fromBundle(it)
-            // Arguments are copied into FragmentBGRemoverHome's shared fields. showPreviewMedia,
-            // hideVideoLoading and the picker messages read them from there, not from arguments.
+            // Arguments are copied into FragmentBGRemoverHome's shared fields. showPreviewMedia and
+            // hideVideoLoading read them from there, not from arguments.
             FragmentBGRemoverHome.videoUrl= args.videoUrl  // Receiving the value
             FragmentBGRemoverHome.videoImageCount = args.imageCount  // Receiving the value
         }
@@ -194,10 +194,10 @@ class ImgToVidPreviewFragment : Hilt_ImgToVidPreviewFragment(), EasyPermissions.
             val extras = Bundle()
             mActivity?.let {
                 // Min and max are both noOfImages, so exactly that many images must be picked. The
-                // messages quote videoImageCount from the navigation arguments.
+                // messages quote the same noOfImages.
                 TedImagePicker.with(it,"imgToVideo").max(noOfImages,
-                    "cannot select more than ${FragmentBGRemoverHome.videoImageCount} images").min(noOfImages,
-                    "select at least ${FragmentBGRemoverHome.videoImageCount} images for current Template").bundleExtras(extras).albumType(
+                    "cannot select more than $noOfImages images").min(noOfImages,
+                    "select at least $noOfImages images for current Template").bundleExtras(extras).albumType(
                     AlbumType.DROP_DOWN).startMultiImageFragment()
             }
 
