@@ -2,7 +2,8 @@
  * Asks for photo-library access through EasyPermissions and leaves the outcome to subclasses
  * through two abstract hooks. getPermission either reports access at once or shows the system
  * request. The result is handed to EasyPermissions, which calls the granted or denied callback
- * here; each logs an analytics event before calling the subclass hook.
+ * here; each logs an analytics event, and the subclass hook is then reached once, for a grant
+ * under PERMISSION_REQUEST_CODE through the annotated method running again.
  */
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.base
 
@@ -85,7 +86,9 @@ abstract class BaseFragment : Fragment(), EasyPermissions.PermissionCallbacks,
             "pop_up_access_photos_allow",
             "User clicks allow at the pop-up asking for permission to access photos, media, and files on device"
         )
-        onPermissionsGranted()
+        if (requestCode != PERMISSION_REQUEST_CODE) {
+            onPermissionsGranted()
+        }
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
