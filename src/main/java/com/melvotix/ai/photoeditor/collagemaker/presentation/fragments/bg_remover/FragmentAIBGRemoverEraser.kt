@@ -50,7 +50,9 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -401,7 +403,7 @@ class FragmentAIBGRemoverEraser(
         image: Bitmap,
         moduleProgressListener: ModuleProgressListener
     ): Bitmap =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             var inputImage = InputImage.fromBitmap(image, 0)
             val result = segmenter.process(inputImage)
             result
@@ -439,13 +441,17 @@ class FragmentAIBGRemoverEraser(
 
                         } else {
                             Toast.makeText(context, "No result", Toast.LENGTH_SHORT).show()
+                            continuation.cancel()
                         }
+                    } else {
+                        continuation.cancel()
                     }
                 }
                 .addOnFailureListener {
                     // A segmenter failure is treated as the module being unavailable and starts
                     // its install.
                     requestModule(context, moduleProgressListener)
+                    continuation.cancel()
                 }
         }
 
@@ -505,9 +511,13 @@ class FragmentAIBGRemoverEraser(
                 .build()
         //Install module if not available .
         moduleInstallClient.installModules(request).addOnSuccessListener {
-            it.areModulesAlreadyInstalled()
+            // No status updates follow when the module is already installed, so the
+            // error path is taken directly.
+            if (it.areModulesAlreadyInstalled()) {
+                moduleProgressListener.onModuleProgressUpdate(3)
+            }
         }.addOnFailureListener {
-            Toast.makeText(context1, getString(R.string.failed_to_prepare_ai_please_check_your_network_connection), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context1, context1.getString(R.string.failed_to_prepare_ai_please_check_your_network_connection), Toast.LENGTH_SHORT).show()
 
             // The failure toast is shown first, then after 3 seconds the screen backs out on Main
             // if the view still exists.
@@ -611,8 +621,13 @@ class FragmentAIBGRemoverEraser(
         // Checked by the segmenter success listener so late results are ignored.
         isDestroyed = true
         if (parentJob.isActive) {
-            parentJob.cancel()
+            parentJob.cancelChildren()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        segmenter.close()
     }
 
     override fun onAttach(context: Context) {
