@@ -71,6 +71,9 @@ class FragmentAIBGRemoverViewModel @Inject constructor(
                                             _removerState.value =
                                                 BGRemoverState(img = state.data)
                                             success = true
+                                        } else {
+                                            retryCount++
+                                            delay(3000)
                                         }
                                     }
                                 }
@@ -83,6 +86,10 @@ class FragmentAIBGRemoverViewModel @Inject constructor(
                     retryCount++
                     delay(3000)
                 }
+            }
+            if (!success) {
+                _removerState.value =
+                    BGRemoverState(errorMsg = "Error occurred")
             }
         }
     }
