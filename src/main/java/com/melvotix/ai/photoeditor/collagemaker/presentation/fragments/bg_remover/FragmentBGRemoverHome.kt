@@ -592,7 +592,7 @@ class FragmentBGRemoverHome : Hilt_FragmentBGRemoverHome(),
             onAdDismissed = {
                 Log.d("showIntersititalAd", "showIntersititalAd: onNextAction")
                 val activity = mActivity ?: return@showInterstitialAd
-                if (activity.isFinishing || activity.isDestroyed || !isAdded) return@showInterstitialAd
+                if (activity.isFinishing || activity.isDestroyed || !isAdded || view == null) return@showInterstitialAd
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     navigateAfterInterstitial(cadId)
                 }
