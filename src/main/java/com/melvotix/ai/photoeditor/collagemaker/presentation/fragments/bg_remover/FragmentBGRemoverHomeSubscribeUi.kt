@@ -30,21 +30,21 @@ internal suspend fun FragmentBGRemoverHome.subscribeUiLoaded(
 
             // Insert the AI feature categories depending on which AI features are enabled
             if (MyApplication.imageToImageAi && MyApplication.imageToVideoAi) {
-                // add(index) throws if index exceeds the current size, so these fixed slots need
-                // enough items first. With both earlier models present, hairStyleModel at 5 needs
-                // at least 3 loaded categories.
+                // add(index) throws if index exceeds the current size, so the hair style slot is
+                // capped at the list end. With too few loaded categories, hairStyleModel goes
+                // last.
                 aiVideoStyleModel?.let { result.add(0, it) }
                 // Index 1 puts this entry right after the video entry inserted above.
                 aiStyleModel?.let { result.add(1, it) }
-                hairStyleModel?.let { result.add(5, it) }
+                hairStyleModel?.let { result.add(minOf(5, result.size), it) }
             } else if (MyApplication.imageToImageAi && !MyApplication.imageToVideoAi) {
                 aiStyleModel?.let { result.add(0, it) }
-                hairStyleModel?.let { result.add(4, it) }
+                hairStyleModel?.let { result.add(minOf(4, result.size), it) }
             } else if (!MyApplication.imageToImageAi && MyApplication.imageToVideoAi) {
                 aiVideoStyleModel?.let { result.add(0, it) }
-                hairStyleModel?.let { result.add(4, it) }
+                hairStyleModel?.let { result.add(minOf(4, result.size), it) }
             } else {
-                hairStyleModel?.let { result.add(2, it) }
+                hairStyleModel?.let { result.add(minOf(2, result.size), it) }
             }
 
             // theList mirrors what the adapter is given.
