@@ -214,7 +214,7 @@ class FragmentEraserBGsDetail : Hilt_FragmentEraserBGsDetail(), FramePacksCallba
     private fun subscribeUi(headerAdapter: AdapterFrameHeader, frameType: String) {
         // Collection pauses below STARTED. collectLatest drops the work for an older list when a
         // newer one arrives. An empty list leaves the header adapter untouched.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getAllFrames("Background").onStart {
             }.collectLatest { list ->
                 if (list.isNotEmpty()) {
