@@ -568,7 +568,7 @@ class FragmentImagePickerBGRemover constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            loadMedia(activity)
+                            loadMedia(activity, true)
                             onMediaClick(uri, true)
                         }
                 }
@@ -612,7 +612,8 @@ class FragmentImagePickerBGRemover constructor(
                 slideView(
                     viewSelectedMedia,
                     viewSelectedMedia.layoutParams.height,
-                    0
+                    viewSelectedMedia.resources
+                        .getDimensionPixelSize(R.dimen.ted_image_picker_selected_view_height)
                 )
             } else if (mediaAdapter.selectedUriList.size == 0) {
                 slideView(viewSelectedMedia, viewSelectedMedia.layoutParams.height, 0)
