@@ -151,6 +151,7 @@ class FragmentImagePickerBgRemoverAlbum(private val isFromRemoverActivity: Boole
     private fun loadMedia(isRefresh: Boolean = false) {
         mActivity?.let { activity ->
             builder?.mediaType?.let { mediaType ->
+                if (::disposable.isInitialized && !disposable.isDisposed) disposable.dispose()
                 disposable = GalleryUtil.getMedia(activity, mediaType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
