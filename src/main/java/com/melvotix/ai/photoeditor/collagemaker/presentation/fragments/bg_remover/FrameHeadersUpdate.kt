@@ -11,8 +11,8 @@ internal fun updateFrameHeaders(fragment: FragmentEraserBGsDetail, adapter: Adap
     fragment.binding.loadingAnim.hide()
     val updatedList = ArrayList<ModelFrameHomeCategories>().apply {
         addAll(list)
-        // The hair style category, when present, is shown as the third header
-        fragment.hairStyleModel?.let { add(2, it) }
+        // The hair style category, when present, is shown as the third header, or last when fewer headers exist
+        fragment.hairStyleModel?.let { add(minOf(2, size), it) }
     }
     adapter.submitList(updatedList)
     fragment.theList.clear()
