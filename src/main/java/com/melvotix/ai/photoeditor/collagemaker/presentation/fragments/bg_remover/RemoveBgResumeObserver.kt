@@ -20,9 +20,9 @@ class RemoveBgResumeObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                // Fires on every resume without checking isShortcutRemovebg; home's destruction
+                // Fires on resume only when isShortcutRemovebg is set; home's destruction
                 // cancels the pending step.
-                home.lifecycleScope.launch {
+                if (GlobalValues.isShortcutRemovebg) home.lifecycleScope.launch {
                     delay(1000)
                     GlobalValues.isShortcutRemovebg = false
                     // If navigation throws, for example when the action is unavailable, the resume
