@@ -32,6 +32,7 @@ class RewardedVideoCallback(
         // A rewarded ad can only be shown once, so the used one is dropped and the next one
         // requested.
         AdUtils.rewardedAd = null
+        AdUtils.onFullScreenAdDismissed()
         AdUtils.loadRewardedAd(context)
         ToastUtils.showToast(activity, "Templated Unlocked")
     }
