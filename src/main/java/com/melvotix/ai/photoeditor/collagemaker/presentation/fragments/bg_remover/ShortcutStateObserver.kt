@@ -25,7 +25,7 @@ class ShortcutStateObserver(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // Open the collage screen shortly after the activity resumes from the shortcut
-                home.lifecycleScope.launch {
+                if (GlobalValues.shortcutCollage) home.lifecycleScope.launch {
                     // The flag is cleared only after the 1000 ms wait, so a coroutine cancelled
                     // here leaves it set.
                     delay(1000)
