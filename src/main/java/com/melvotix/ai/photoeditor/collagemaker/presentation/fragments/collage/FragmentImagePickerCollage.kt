@@ -600,7 +600,7 @@ class FragmentImagePickerCollage: Hilt_FragmentImagePickerCollage() {
                         // album list when it gets selected.
                         MediaUtil.scanMedia(activity, uri).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                                loadMedia(activity)
+                                loadMedia(activity, true)
                                 onMediaClick(uri)
                             }
                     }
