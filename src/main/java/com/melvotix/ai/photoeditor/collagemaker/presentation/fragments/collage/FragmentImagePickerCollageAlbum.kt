@@ -170,7 +170,7 @@ class FragmentImagePickerCollageAlbum : BaseFragment() {
             GalleryUtil.getMedia(activity, mediaType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { albumList ->
+                .subscribe({ albumList ->
                     albumAdapter.replaceAll(albumList)
 
                     // Reapplies the remembered position to the new list, so the chosen album
@@ -182,7 +182,7 @@ class FragmentImagePickerCollageAlbum : BaseFragment() {
                     if (!isRefresh) {
                         setSelectedUriList(builder?.selectedUriList)
                     }
-                }
+                }, { })
         }
     }
 
