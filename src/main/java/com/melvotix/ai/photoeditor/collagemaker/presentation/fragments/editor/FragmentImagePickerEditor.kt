@@ -41,6 +41,7 @@ class FragmentImagePickerEditor : BaseFragment() {
     private var mActivity: FragmentActivity? = null
     private lateinit var mediaAdapter: MediaAdapterNoAd
     private var disposable: Disposable? = null
+    private var scanDisposable: Disposable? = null
     private var selectedPosition = 0
     /** Where the camera writes the photo being taken. */
     private var cameraUri: Uri? = null
@@ -50,10 +51,11 @@ class FragmentImagePickerEditor : BaseFragment() {
             val uri = cameraUri ?: return@registerForActivityResult
             val activity = mActivity ?: return@registerForActivityResult
             if (result.resultCode == Activity.RESULT_OK) {
-                MediaUtil.scanMedia(activity, uri)
+                scanDisposable?.dispose()
+                scanDisposable = MediaUtil.scanMedia(activity, uri)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { openEditor(activity, uri) }
+                    .subscribe({ if (isAdded) openEditor(activity, uri) }, { it.printStackTrace() })
             }
         }
 
@@ -206,6 +208,7 @@ class FragmentImagePickerEditor : BaseFragment() {
         if (disposable?.isDisposed == false) {
             disposable?.dispose()
         }
+        scanDisposable?.dispose()
         super.onDestroy()
     }
 
