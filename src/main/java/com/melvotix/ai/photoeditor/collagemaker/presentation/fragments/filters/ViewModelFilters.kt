@@ -9,6 +9,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.filters.s
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.filters.state.FilterPackState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -29,6 +30,8 @@ class ViewModelFilters @Inject constructor(
 
     private val _filterPackState = MutableStateFlow(FilterPackState())
     val filterPackState: StateFlow<FilterPackState> = _filterPackState
+
+    private var filterPackJob: Job? = null
 
     fun getFilterHeaders(option: String) {
         // Only exceptions thrown while building and launching the flow reach this catch; failures
@@ -66,7 +69,8 @@ class ViewModelFilters @Inject constructor(
 
     fun getFilterPacks(catId: Int) {
         try {
-            useCase.invoke(catId).onEach {
+            filterPackJob?.cancel()
+            filterPackJob = useCase.invoke(catId).onEach {
                 when (it) {
                     is DataState.Error -> {
                         // Same reset rule as the header state: each emission replaces the whole
