@@ -139,7 +139,7 @@ class FragmentFrames : Hilt_FragmentFrames(), FramePacksCallback, FrameCategoryC
                  *   Recycler Adapters and Data
                  */
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     setUpFrameRecyclerviewHeaders(binding, activity)
                     setUpFrameRecyclerviewPacks(binding, activity)
                     collectData(adapterFrameHeader, activity)
@@ -170,13 +170,13 @@ class FragmentFrames : Hilt_FragmentFrames(), FramePacksCallback, FrameCategoryC
                 }
 
             }catch (e:java.lang.Exception){
-
+                ToastUtils.showErrorToast(activity)
             }
         }
     }
 
     private fun collectData(adapter: AdapterFrameHeader, activity: FragmentActivity) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older emission as soon as a newer one arrives.
             viewModel.getAllFrames("Template")
                 .onStart {
@@ -201,7 +201,7 @@ class FragmentFrames : Hilt_FragmentFrames(), FramePacksCallback, FrameCategoryC
         activity: FragmentActivity
     ) {
         try {
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 setUpFramePacks(activity, this@FragmentFrames, binding)
             }
         }catch (e:java.lang.Exception){
