@@ -70,6 +70,8 @@ class FragmentFramesBottom() : Hilt_FragmentFramesBottom(), FramePacksCallback, 
     var currentCategory = 33
 
     var frameUpdateListener: FrameUpdateListener? = null
+    private var actionListener: BottomActionListener? = null
+    private var galleryClickListener: FramesGalleryClickListener? = null
 
     var mAdapter: AdapterFramePack? = null
     private lateinit var adapterFrameHeader: AdapterFrameHeader
@@ -171,7 +173,7 @@ class FragmentFramesBottom() : Hilt_FragmentFramesBottom(), FramePacksCallback, 
     }
 
     private fun subscribeUi(adapter: AdapterFrameHeader, frameType: String) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getAllFrames(frameType)
                 .onStart {
                     /*
@@ -540,12 +542,6 @@ class FragmentFramesBottom() : Hilt_FragmentFramesBottom(), FramePacksCallback, 
 
     companion object {
 
-        /**
-         * These listeners live in the companion, so every instance shares them, and each
-         * newInstance call replaces them for all instances.
-         */
-        private var actionListener: BottomActionListener? = null
-        private var galleryClickListener: FramesGalleryClickListener? = null
         fun newInstance(
             config: ModelFrameHeader,
             frameUpdateListener: FrameUpdateListener,
@@ -568,11 +564,10 @@ class FragmentFramesBottom() : Hilt_FragmentFramesBottom(), FramePacksCallback, 
                 this.modelFramePack = modelFramePack
                 this.isClassicEditingActivity = isClassicEditingActivity
                 this.filterCategoryListBy = filterCategoryListBy
-                // `this@Companion` is needed because a plain `this` inside apply refers to the new
-                // fragment, not the shared listener slots.
-                this@Companion.actionListener = actionListener
+                // The listeners are stored on this fragment instance only.
+                this.actionListener = actionListener
                 this.isRemoverBackground = isBGRemover
-                this@Companion.galleryClickListener = galleryClickListener
+                this.galleryClickListener = galleryClickListener
             }
     }
 
