@@ -145,7 +145,7 @@ class FragmentImagePickerFrames : Hilt_FragmentImagePickerFrames() {
             if (EasyPermissions.hasPermissions(activity, *getPermissions())) {
                 getPermission()
             } else {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(1000)
                     if (PreviewScreenFragment.isAdShown) {
                         // Bound to viewLifecycleOwner, so it stops with the view. Every true
@@ -465,7 +465,7 @@ class FragmentImagePickerFrames : Hilt_FragmentImagePickerFrames() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            loadMedia(activity)
+                            loadMedia(activity, true)
                             onMediaClick(uri)
                         }
                 }
