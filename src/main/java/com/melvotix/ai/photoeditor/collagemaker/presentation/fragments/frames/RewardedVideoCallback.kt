@@ -24,6 +24,7 @@ class RewardedVideoCallback(private val context: Context, private val activity: 
 
     override fun onAdDismissedFullScreenContent() {
         AdUtils.rewardedAd = null
+        AdUtils.onFullScreenAdDismissed()
         AdUtils.loadRewardedAd(context)
         // Shown only on dismissal, not when the ad fails to show.
         ToastUtils.showToast(activity,"Templated Unlocked")
