@@ -49,10 +49,10 @@ class SubscribeUiFramesCollector(
         adapter.submitList(displayList)
 
         try {
-            // If no category matches, this is -1; the lookup below then throws and is caught, so
-            // packs and scrolling are skipped.
+            // If no category matches, the first category is selected; an empty list makes the
+            // lookup below throw and be caught, so packs and scrolling are skipped.
             val selectedIndex =
-                displayList.indexOfFirst { it.id == bottom.currentCategory }
+                displayList.indexOfFirst { it.id == bottom.currentCategory }.coerceAtLeast(0)
 
             adapter.selectMode(selectedIndex)
             bottom.subscribePacksUi(displayList[selectedIndex].packList)
