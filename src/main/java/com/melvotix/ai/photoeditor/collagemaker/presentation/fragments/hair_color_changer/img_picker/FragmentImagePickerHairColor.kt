@@ -208,7 +208,7 @@ class FragmentImagePickerHairColor : BaseFragment() {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
-                                    loadMedia(activity)
+                                    loadMedia(activity, true)
                                     onMediaClick(intentUri.second)
                                 }
                         }
