@@ -205,14 +205,14 @@ class FragmentImagePickerHairColorAlbum : BaseFragment() {
             GalleryUtil.getMedia(mActivity, mediaType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     albumAdapter.replaceAll(it)
                     setSelectedAlbum(selectedPosition)
                     if (isRefresh.not()) {
                         setSelectedUriList(builder?.selectedUriList)
                     }
 
-                }
+                }, { it.printStackTrace() })
         }
     }
 
