@@ -31,8 +31,8 @@ class FragmentImagePickerHairColorPager : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentImgPickerEditorPagerBinding.inflate(inflater, container, false)
-        // Lets bound data in the layout follow this fragment's lifecycle.
-        binding?.lifecycleOwner = this
+        // Lets bound data in the layout follow this fragment's view lifecycle.
+        binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }
 
@@ -71,6 +71,11 @@ class FragmentImagePickerHairColorPager : Fragment() {
                 }.attach()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onAttach(context: Context) {
