@@ -42,9 +42,11 @@ internal class VideoListCollector(
             // Update UI with the completed videos
             if (videoList.isNotEmpty()) {
                 Log.d("checkList", "Videos for adapter: $videoList")
-                // An emission with no completed videos leaves the adapter's current list in place.
-                videoAdapter.updateList(videoList)
             }
+            // An emission with no completed videos clears the adapter's current list.
+            videoAdapter.updateList(videoList)
+        } else if (value != null) {
+            videoAdapter.updateList(ArrayList())
         }
     }
 }
