@@ -105,7 +105,8 @@ class OpenScreenFragment : Fragment() {
             // Read before the flip below so this launch shows the stored choice. First launch:
             // flag false, so images[0] and headers[0] are shown, then true is stored. Second
             // launch: images[1] and headers[1] are shown, then false is stored.
-            if(!getPrefValue(it)){
+            isChanged = isChanged || savedInstanceState != null
+            if(getPrefValue(it) == isChanged){
                 binding?.imageView5?.setImageResource(images[0])
                 binding?.textView6?.text = headers[0]
 
@@ -115,7 +116,10 @@ class OpenScreenFragment : Fragment() {
 
             }
             // apply() writes to disk asynchronously, but the in-memory value changes at once.
-            changePrefValue(it)
+            if (!isChanged) {
+                changePrefValue(it)
+                isChanged = true
+            }
 
             binding?.continueBtn?.setOnClickListener { _ ->
                 FirebaseLogUtils.logEvent("open_continue_click", "User click continue btn")
