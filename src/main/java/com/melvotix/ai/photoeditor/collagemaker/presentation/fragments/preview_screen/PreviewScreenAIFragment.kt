@@ -175,7 +175,7 @@ class PreviewScreenAIFragment : Hilt_PreviewScreenAIFragment() {
     }
 
     private fun collectData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // "Hair Style" reads its headers and packs from bundled JSON assets. Every other
             // category comes from the view model's "Background" frames.
             if (category == "Hair Style") {
