@@ -100,6 +100,10 @@ class FragmentStickers : Hilt_FragmentStickers(), StickerPacksCallback, StickerC
      */
     private var loadingTextUpdateJob: Job? = null
     /**
+     * Coroutine that collects the packs of the current header.
+     */
+    private var packsJob: Job? = null
+    /**
      * Built once and reused, so each call to showRewardedDialogue only rebinds its click
      * listeners.
      */
@@ -237,7 +241,7 @@ class FragmentStickers : Hilt_FragmentStickers(), StickerPacksCallback, StickerC
             }
 
         }else{
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getStickersDataLoadedState()
                 viewModel.getStickerHeaders()
                     .onStart {
@@ -388,7 +392,8 @@ class FragmentStickers : Hilt_FragmentStickers(), StickerPacksCallback, StickerC
             }
 
         }else{
-            lifecycleScope.launch {
+            packsJob?.cancel()
+            packsJob = lifecycleScope.launch {
                 // The loading text shows when collection starts and hides on each emission;
                 // collectLatest drops unfinished work if a new list arrives first.
                 viewModel.getStickerPacks(headerId).onStart { binding.textLoading.show() }
