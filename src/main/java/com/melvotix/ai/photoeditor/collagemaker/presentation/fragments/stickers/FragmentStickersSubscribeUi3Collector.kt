@@ -20,6 +20,7 @@ class FragmentStickersSubscribeUi3Collector(
 
         // The emitted list is never read. With three messages, they appear at 0, 5 and 10 seconds,
         // and the last stays after the loop ends at 15.
+        stickers.loadingTextUpdateJob?.cancel()
         stickers.loadingTextUpdateJob = scope.launch {
             var index = 0
             // The message count is taken once before cycling through the messages
