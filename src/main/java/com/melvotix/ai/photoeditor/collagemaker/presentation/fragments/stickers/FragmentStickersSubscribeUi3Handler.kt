@@ -7,6 +7,7 @@ package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.stickers
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.ToastUtils
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.sticker.ModelStickerHeader
 import com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.stickers.adapter.AdapterStickerHeader
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.flow.FlowCollector
 
 class FragmentStickersSubscribeUi3Handler(
@@ -14,15 +15,18 @@ class FragmentStickersSubscribeUi3Handler(
     private val stickers: FragmentStickers,
 ) : FlowCollector<List<ModelStickerHeader>> {
 
+    private var loadedObserver: Observer<Boolean>? = null
+
     override suspend fun emit(value: List<ModelStickerHeader>) {
         // An empty list leaves the adapter and the loading text unchanged.
         if (value.isNotEmpty()) {
             adapter.submitList(value)
 
             try {
-                // Each emission adds another observer bound to the view lifecycle, and LiveData
+                // Each emission replaces the previous observer bound to the view lifecycle, and LiveData
                 // delivers any value it already holds at once.
-                stickers.viewModel.stickersDataLoaded.observe(stickers.viewLifecycleOwner) { isLoaded ->
+                loadedObserver?.let { stickers.viewModel.stickersDataLoaded.removeObserver(it) }
+                val observer = Observer<Boolean> { isLoaded ->
                     if (isLoaded) {
                         stickers.loadingTextUpdateJob?.cancel()
                         stickers.modelStickerHeader = value.firstOrNull()
@@ -32,6 +36,8 @@ class FragmentStickersSubscribeUi3Handler(
                         }
                     }
                 }
+                loadedObserver = observer
+                stickers.viewModel.stickersDataLoaded.observe(stickers.viewLifecycleOwner, observer)
             } catch (e: Exception) {
                 stickers.mActivity?.let { ToastUtils.showToast(it, "An Error occurred") }
             }
