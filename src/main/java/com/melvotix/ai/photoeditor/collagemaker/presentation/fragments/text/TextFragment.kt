@@ -67,7 +67,13 @@ class TextFragment : Fragment() {
         tick.setOnClickListener {
             val text = input.text?.toString().orEmpty()
             if (text.isNotBlank()) {
-                stickerView?.addSticker(TextStickerCustom(context).setText(text))
+                val current = stickerView?.currentSticker
+                if (!isNew && current is TextStickerCustom) {
+                    current.setText(text)
+                    stickerView?.invalidate()
+                } else {
+                    stickerView?.addSticker(TextStickerCustom(context).setText(text))
+                }
             }
             listener?.onActionTickClick(TYPE, null)
         }
