@@ -99,8 +99,11 @@ class AdjustmentFragment : Fragment() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
         binding.tick.setOnClickListener {
-            adjusted?.let { listener?.onAdjustmentDone(it) }
-            closePanel()
+            viewLifecycleOwner.lifecycleScope.launch {
+                applyJob?.join()
+                adjusted?.let { listener?.onAdjustmentDone(it) }
+                closePanel()
+            }
         }
         binding.cross.setOnClickListener {
             applyJob?.cancel()
