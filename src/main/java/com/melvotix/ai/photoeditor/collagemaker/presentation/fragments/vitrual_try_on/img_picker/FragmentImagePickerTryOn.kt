@@ -146,7 +146,7 @@ class FragmentImagePickerTryOn : BaseFragment() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
 
-                            loadMedia(activity)
+                            loadMedia(activity, true)
                             // loadMedia is asynchronous, so the captured uri is selected before
                             // the reloaded albums arrive.
                             onMediaClick(uri)
