@@ -100,6 +100,7 @@ class TryOnResultFragment : Hilt_TryOnResultFragment() {
 
         try {
             CoroutineScope(Dispatchers.IO).launch {
+                try {
                 withContext(Dispatchers.Main) {
                     // The dialogue is shown only while the activity is alive, so no window is
                     // added to a finishing or destroyed activity.
@@ -114,8 +115,18 @@ class TryOnResultFragment : Hilt_TryOnResultFragment() {
                     )
                 }
                 withContext(Dispatchers.Main) {
-                    ToastUtils.showToast(fragmentActivity, "Photo saved to gallery.")
+                    if (path != null) {
+                        ToastUtils.showToast(fragmentActivity, "Photo saved to gallery.")
+                    } else {
+                        ToastUtils.showErrorToast(fragmentActivity)
+                    }
                     imageSavingDialogue.dismiss()
+                }
+                } catch (_: Exception) {
+                    withContext(Dispatchers.Main) {
+                        ToastUtils.showErrorToast(fragmentActivity)
+                        imageSavingDialogue.dismiss()
+                    }
                 }
             }
         } catch (_: Exception) {
@@ -130,6 +141,7 @@ class TryOnResultFragment : Hilt_TryOnResultFragment() {
             // savedPath and do not render the sticker view again.
             if (!isSavedToProcess) {
                 CoroutineScope(Dispatchers.IO).launch {
+                    try {
 
                     //****************SAVE IMAGE TO LOCAL STORAGE FOR FURTHER PROCESSES(EDIT AND SHARE)*******************//
                     savedPath = withContext(Dispatchers.IO) {
@@ -138,9 +150,9 @@ class TryOnResultFragment : Hilt_TryOnResultFragment() {
                             binding?.stickerView?.createBitmap()
                         )
                     }
-                    // Set only after the file is written, so later taps find savedPath already
+                    // Set only when the file was written, so later taps find savedPath already
                     // filled.
-                    isSavedToProcess = true
+                    isSavedToProcess = savedPath != null
 
                     withContext(Dispatchers.Main) {
 
@@ -152,6 +164,11 @@ class TryOnResultFragment : Hilt_TryOnResultFragment() {
                         } else {
                             //****************GO TO EDITOR WHEN CALLED FROM TOP EDIT BUTTON*******************//
                             goToEditor(fragmentActivity)
+                        }
+                    }
+                    } catch (_: Exception) {
+                        withContext(Dispatchers.Main) {
+                            ToastUtils.showErrorToast(fragmentActivity)
                         }
                     }
                 }
@@ -186,11 +203,11 @@ class TryOnResultFragment : Hilt_TryOnResultFragment() {
                 // When a package is given, the share is limited to that one app.
                 share.setPackage("" + receiverPackage)
             }
-            // From Android O a content Uri is built through FileProvider, so the authority must
+            // From Android N a content Uri is built through FileProvider, so the authority must
             // match the provider declared in the manifest and the file must sit under its
             // configured paths, or getUriForFile throws and the catch below shows the error toast.
             val contentUri: Uri =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     FileProvider.getUriForFile(
                         fragmentActivity,
                         providerAuthority,
