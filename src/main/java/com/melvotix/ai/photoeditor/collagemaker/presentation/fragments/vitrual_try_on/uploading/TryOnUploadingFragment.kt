@@ -140,7 +140,7 @@ class TryOnUploadingFragment : Hilt_TryOnUploadingFragment() {
                 viewModel.imgState.collectLatest {
                     // Only the first image is checked. A missing link anywhere in the chain, or an
                     // empty string, skips this branch.
-                    if (!it.data?.data?.taskResult?.images?.get(0)?.image.isNullOrEmpty()){
+                    if (!it.data?.data?.taskResult?.images?.firstOrNull()?.image.isNullOrEmpty()){
                         loadingTextUpdateJob?.cancel() // Stop cycling once a result image arrives
                         Log.d("virtualss from fragment ",it.data!!.data!!.taskResult!!.images!!.get(0).image)
                         it.data.data.taskResult.images.get(0).image?.let { resturl->
