@@ -71,12 +71,11 @@ class MediaAdapterNew(
 
     override fun getItemCount(): Int {
         // Calculate the number of ads based on the total number of items
-        val adCount = items.size / 9 // One ad for every 9 items
+        val adCount = (items.size - 1) / 8 // One ad after every 8 items, none after the last
         val itemCount = items.size + adCount // Include ads in the total count
-        // With 20 media: 20 / 9 = 2 ads, 22 slots, and 22 % 9 != 0, so 23 is returned. With 17
-        // media: 17 + 1 = 18 is a multiple of 9, so 18 is returned.
-        return if ((items.size + adCount) % 9 == 0) itemCount // No extra slot when the total is a multiple of 9
-        else itemCount + 1 // Otherwise add one slot for the header
+        // With 20 media: 19 / 8 = 2 ads, 22 slots, so 23 is returned. With 17 media: 16 / 8 = 2
+        // ads, 19 slots, so 20 is returned.
+        return itemCount + 1 // Add one slot for the header
     }
 
     override fun onCreateViewHolder(
@@ -216,7 +215,7 @@ class MediaAdapterNew(
         // A URI missing from items gives indexOf -1. Kotlin integer division truncates, so -1 / 9
         // is 0 and the result is slot 0, the header.
         return items.indexOfFirst { it.uri == uri }.let { position ->
-            val adsBeforeItem = position / 9 // Calculate how many ads are before this item
+            val adsBeforeItem = position / 8 // Calculate how many ads are before this item
             // Example: index 10 gives 10 + 1 + 1 = 12, and getActualItem(12) maps back to
             // items[10].
             position + adsBeforeItem + 1 // Adjust for the current item and add 1 for the header
@@ -392,7 +391,9 @@ class MediaAdapterNew(
             binding.selectType = builder?.selectType
             // The item is resolved at click time from the current adapter position, not from the
             // item bound earlier.
-            binding.viewZoomOut.setOnClickListener { startZoomActivity(getActualItem(adapterPosition)) }
+            binding.viewZoomOut.setOnClickListener {
+                if (adapterPosition != RecyclerView.NO_POSITION) startZoomActivity(getActualItem(adapterPosition))
+            }
             binding.showZoom = false
         }
 
