@@ -10,6 +10,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.b
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.builder.type.SelectType
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.extenstion.nextNavigateWithId
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.imgpicker.util.ToastUtil
+import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -22,9 +23,12 @@ import java.util.concurrent.atomic.AtomicInteger
 class TedImagePicker {
 
     class Builder internal constructor(
-        private val activity: FragmentActivity,
+        activity: FragmentActivity,
         val callingFrom: String
     ) : TedImagePickerBaseBuilder<Builder>() {
+
+        /** Held weakly, as the started builder stays in static fields after its activity is gone. */
+        private val activityRef = WeakReference(activity)
 
         /**
          * Hands a builder to the picker screens as they are created. The builder last started
@@ -40,6 +44,7 @@ class TedImagePicker {
          * read this builder (count limits, extras, album type) and open destinationIntent when done.
          */
         fun startMultiImageFragment() {
+            val activity = activityRef.get() ?: return
             selectType = SelectType.MULTI
             startedBuilder = this
             // The AI picker hands on to the video prompt for "imgToVideo", to the image prompt for "ai".
@@ -50,6 +55,7 @@ class TedImagePicker {
 
         /** Picks one item with the system picker and reports its Uri. */
         fun start(onSelected: (Uri) -> Unit) {
+            val activity = activityRef.get() ?: return
             selectType = SelectType.SINGLE
             val key = "ted_image_picker_single_" + requestCounter.incrementAndGet()
             lateinit var launcher: ActivityResultLauncher<String>
@@ -68,6 +74,7 @@ class TedImagePicker {
          * reported.
          */
         fun startMultiImage(onSelected: (List<Uri>) -> Unit) {
+            val activity = activityRef.get() ?: return
             selectType = SelectType.MULTI
             val key = "ted_image_picker_multi_" + requestCounter.incrementAndGet()
             lateinit var launcher: ActivityResultLauncher<String>
