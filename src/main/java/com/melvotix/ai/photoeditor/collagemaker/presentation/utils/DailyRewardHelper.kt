@@ -152,7 +152,6 @@ class DailyRewardHelper(
         }
 
         dialogBinding.cross.setOnClickListener {
-            awaitingClaimResult = false
             claimDialog?.dismiss()
         }
 
