@@ -57,10 +57,12 @@ object RateUsManager {
         // execute() blocks, so the download and MediaStore writes run on the IO dispatcher. The
         // result is null on a non-2xx response, a failed insert, or any exception.
         return withContext(Dispatchers.IO) {
+            var response: okhttp3.Response? = null
+            var uri: Uri? = null
             try {
                 val client = OkHttpClient()
                 val request = Request.Builder().url(videoUrl).build()
-                val response = client.newCall(request).execute()
+                response = client.newCall(request).execute()
 
                 if (!response.isSuccessful) return@withContext null
 
@@ -76,7 +78,7 @@ object RateUsManager {
                     }
                 }
 
-                val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)
+                uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)
                     ?: return@withContext null
 
                 resolver.openOutputStream(uri)?.use { outputStream ->
@@ -95,7 +97,10 @@ object RateUsManager {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                uri?.let { context.contentResolver.delete(it, null, null) }
                 return@withContext null
+            } finally {
+                response?.close()
             }
         }
     }
