@@ -39,6 +39,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.ImageGenPref
 import com.melvotix.ai.photoeditor.collagemaker.presentation.utils.setGalleryAdReload
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -246,6 +247,8 @@ class ElrinoPromptFragment : Hilt_ElrinoPromptFragment() {
                     } else {
                         return@launch
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Toast.makeText(activity, "something went wrong. please try again", Toast.LENGTH_SHORT).show()
@@ -350,6 +353,11 @@ class ElrinoPromptFragment : Hilt_ElrinoPromptFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Gallery is set back to true only when this fragment is destroyed. onViewCreated and
@@ -392,7 +400,7 @@ class ElrinoPromptFragment : Hilt_ElrinoPromptFragment() {
                 Log.d("showIntersititalAd", "showIntersititalAd: onNextAction")
                 // The callback can fire after the user has left. Resuming only goes ahead while
                 // the fragment is still added and its activity is alive.
-                if (mActivity != null && !mActivity!!.isFinishing && !mActivity!!.isDestroyed && isAdded) {
+                if (mActivity != null && !mActivity!!.isFinishing && !mActivity!!.isDestroyed && isAdded && view != null) {
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         resumeAfterInterstitial()
                     }
