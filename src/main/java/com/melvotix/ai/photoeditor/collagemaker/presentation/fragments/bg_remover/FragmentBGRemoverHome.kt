@@ -445,7 +445,7 @@ class FragmentBGRemoverHome : Hilt_FragmentBGRemoverHome(),
      */
     internal fun navigateToPreview() {
         val activity = mActivity ?: return
-        if (activity.isFinishing || activity.isDestroyed || !isAdded) return
+        if (activity.isFinishing || activity.isDestroyed || !isAdded || view == null) return
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(100)
             try {
@@ -461,7 +461,7 @@ class FragmentBGRemoverHome : Hilt_FragmentBGRemoverHome(),
 
     internal fun navigateToPreviewVideo(videoUrl: String, imgCount: Int) {
         val activity = mActivity ?: return
-        if (activity.isFinishing || activity.isDestroyed || !isAdded) return
+        if (activity.isFinishing || activity.isDestroyed || !isAdded || view == null) return
         AppUtils.getMain(activity).hideBottomNavigation()
         AppUtils.getMain(activity).reloadBanner()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {

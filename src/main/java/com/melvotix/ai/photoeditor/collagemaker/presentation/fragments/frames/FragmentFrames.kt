@@ -274,7 +274,7 @@ class FragmentFrames : Hilt_FragmentFrames(), FramePacksCallback, FrameCategoryC
                 // happens while the activity is alive and the fragment is added. Using the view
                 // lifecycle scope cancels the launch if the view is destroyed.
                 mActivity?.let {activity ->
-                    if (activity.isFinishing.not() && activity.isDestroyed.not() && isAdded) {
+                    if (activity.isFinishing.not() && activity.isDestroyed.not() && isAdded && view != null) {
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                             showAdNextScreen(this@FragmentFrames, modelFramePack, activity)
                         }

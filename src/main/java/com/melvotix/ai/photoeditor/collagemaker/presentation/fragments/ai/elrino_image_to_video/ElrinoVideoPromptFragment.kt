@@ -324,7 +324,7 @@ class ElrinoVideoPromptFragment : Hilt_ElrinoVideoPromptFragment() {
                 Log.d("showIntersititalAd", "showIntersititalAd: onNextAction")
                 // The ad callback can arrive after the activity is finishing or the fragment is
                 // detached. In that case the next action is dropped.
-                if (mActivity == null || mActivity!!.isFinishing || mActivity!!.isDestroyed || !isAdded) return@showInterstitialAd
+                if (mActivity == null || mActivity!!.isFinishing || mActivity!!.isDestroyed || !isAdded || view == null) return@showInterstitialAd
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     onInterstitialNextAction(this@ElrinoVideoPromptFragment)
                 }
