@@ -195,7 +195,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
             ) {
                 getPermission()
             } else {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(1000)
                     if (PreviewScreenFragment.isAdShown) {
                         // Tied to the view lifecycle; getPermission runs on every emission of true

@@ -194,7 +194,7 @@ class FragmentImagePickerBGRemover constructor(
                     // is showing, it then waits for isAdClosed to report true, so the dialog does
                     // not appear over the ad. The observer is bound to viewLifecycleOwner and
                     // stops with the view.
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(1000)
 
                         if (PreviewScreenAIFragment.isAdShown){

@@ -452,9 +452,9 @@ class FragmentMyWork : Hilt_FragmentMyWork(), MyWorkClickListener ,VideoAdapterM
 
     private fun subscribeUi(adapter: AdapterMyWork) {
 
-        // Tied to the fragment's lifecycle, not the view's. Collection pauses below STARTED and
-        // continues until the fragment is destroyed.
-        lifecycleScope.launchWhenStarted {
+        // Tied to the view's lifecycle, as the adapter is the view's. Collection pauses below
+        // STARTED and ends with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.myWorkState.collectLatest {
                 adapter.setList(it)
             }

@@ -189,7 +189,7 @@ class PreviewScreenFragment : Hilt_PreviewScreenFragment() {
     }
 
     private fun collectData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
         // collectLatest drops work on an older emission when a new one arrives. An empty emission
         // leaves the current carousel as it is.
         viewModel.getAllFrames("Template").collectLatest { modelFrameHomeCategoriesList ->

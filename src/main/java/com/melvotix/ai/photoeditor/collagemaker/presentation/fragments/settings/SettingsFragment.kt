@@ -77,7 +77,7 @@ class SettingsFragment: Hilt_SettingsFragment(), SettingsClickListener {
             binding?.rvSettings?.layoutManager = layoutManager
             binding?.rvSettings?.adapter = settingsAdapter
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 getSettingsFlow().collectLatest { list ->
                     withContext(Dispatchers.Main) {
                         settingsAdapter?.updateList(list)
