@@ -476,9 +476,10 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
 
 
     private fun loadMedia(activity: FragmentActivity, isRefresh: Boolean = false) {
+        if (::disposable.isInitialized && !disposable.isDisposed) disposable.dispose()
         disposable = GalleryUtil.getMedia(activity, builder.mediaType)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe { albumList ->
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ albumList ->
                 albumAdapter.replaceAll(albumList)
                 setSelectedAlbum(selectedPosition)
 
@@ -490,7 +491,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
                 }
 
                 binding.layoutContent.rvMedia.visibility = View.VISIBLE
-            }
+            }, { it.printStackTrace() })
     }
 
     private fun setSelectedUriList(uriList: List<Uri>?) {

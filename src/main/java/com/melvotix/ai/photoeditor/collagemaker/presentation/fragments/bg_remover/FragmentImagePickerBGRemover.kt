@@ -419,11 +419,12 @@ class FragmentImagePickerBGRemover constructor(
     }
 
     private fun loadMedia(activity: FragmentActivity, isRefresh: Boolean = false) {
+        if (::disposable.isInitialized && !disposable.isDisposed) disposable.dispose()
         disposable =
             GalleryUtil.getMedia(activity, builder.mediaType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     albumAdapter.replaceAll(it)
                     setSelectedAlbum(selectedPosition)
                     // The builder's preset selection is applied only on the first load. Refresh
@@ -432,7 +433,7 @@ class FragmentImagePickerBGRemover constructor(
                         setSelectedUriList(builder.selectedUriList)
                     }
                     binding.layoutContent.rvMedia.visibility = View.VISIBLE
-                }
+                }, { it.printStackTrace() })
     }
 
     private fun setSelectedUriList(uriList: List<Uri>?) {

@@ -155,7 +155,7 @@ class FragmentImagePickerBgRemoverAlbum(private val isFromRemoverActivity: Boole
                 disposable = GalleryUtil.getMedia(activity, mediaType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { mediaList ->
+                    .subscribe({ mediaList ->
                         albumAdapter.replaceAll(mediaList)
                         // Re-applies the stored position after the list is replaced, so a refresh
                         // keeps the current album. On the first load it is 0, the first album.
@@ -165,7 +165,7 @@ class FragmentImagePickerBgRemoverAlbum(private val isFromRemoverActivity: Boole
                         if (isRefresh.not()) {
                             builder?.selectedUriList?.setSelectedUriList()
                         }
-                    }
+                    }, { it.printStackTrace() })
             }
         }
     }

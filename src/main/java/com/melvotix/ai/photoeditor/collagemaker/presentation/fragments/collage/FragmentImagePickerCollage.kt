@@ -379,15 +379,16 @@ class FragmentImagePickerCollage: Hilt_FragmentImagePickerCollage() {
 
     private fun loadMedia(activity: FragmentActivity, isRefresh: Boolean = false) {
         builder?.let {
+            if (::disposable.isInitialized && !disposable.isDisposed) disposable.dispose()
             disposable = GalleryUtil.getMedia(activity, it.mediaType).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe { albumList ->
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ albumList ->
                     albumAdapter.replaceAll(albumList)
                     setSelectedAlbum(selectedPosition)
                     // onMultiMediaClick toggles, so applying the builder's preselected list on a
                     // refresh would deselect items that are already selected.
                     if (isRefresh.not()) setSelectedUriList(it.selectedUriList)
                     binding.layoutContent.rvMedia.visibility = View.VISIBLE
-                }
+                }, { it.printStackTrace() })
         }
     }
 

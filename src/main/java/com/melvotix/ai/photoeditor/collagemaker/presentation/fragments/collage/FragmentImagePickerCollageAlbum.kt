@@ -166,6 +166,7 @@ class FragmentImagePickerCollageAlbum : BaseFragment() {
 
         // Stays null when there is no builder or media type, and then nothing is loaded. Albums
         // are queried on the io scheduler and delivered on the main thread.
+        disposable?.dispose()
         disposable = builder?.mediaType?.let { mediaType ->
             GalleryUtil.getMedia(activity, mediaType)
                 .subscribeOn(Schedulers.io())

@@ -144,6 +144,7 @@ class FragmentImagePickerEditor : BaseFragment() {
 
     private fun loadMedia(activity: FragmentActivity) {
         val mediaType = builder?.mediaType ?: MediaType.IMAGE
+        disposable?.dispose()
         disposable = GalleryUtil.getMedia(activity, mediaType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

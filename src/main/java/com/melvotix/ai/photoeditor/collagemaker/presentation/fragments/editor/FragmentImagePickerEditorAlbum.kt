@@ -150,12 +150,13 @@ class FragmentImagePickerEditorAlbum : BaseFragment() {
     private fun loadMedia(context: FragmentActivity, isRefresh: Boolean = false) {
         // Kept so onDestroy can cancel the query. With no builder or no mediaType this is null and
         // nothing loads.
+        disposable?.dispose()
         disposable = builder?.let {
             it.mediaType?.let { type ->
                 GalleryUtil.getMedia(context, type)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { albumList ->
+                    .subscribe({ albumList ->
                         albumAdapter.replaceAll(albumList)
 
                         // Applies the remembered position again after the list is replaced, so a
@@ -166,7 +167,7 @@ class FragmentImagePickerEditorAlbum : BaseFragment() {
                         if (!isRefresh) {
                             setSelectedUriList(builder?.selectedUriList)
                         }
-                    }
+                    }, { it.printStackTrace() })
             }
         }
     }

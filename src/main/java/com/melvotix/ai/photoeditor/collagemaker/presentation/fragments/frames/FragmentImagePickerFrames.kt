@@ -342,11 +342,12 @@ class FragmentImagePickerFrames : Hilt_FragmentImagePickerFrames() {
     }
 
     private fun loadMedia(activity: FragmentActivity, isRefresh: Boolean = false) {
-        // Each call replaces disposable. onDestroy disposes only the one stored last.
+        // Each call disposes the load before it and replaces disposable; onDestroy disposes the last.
+        if (::disposable.isInitialized && !disposable.isDisposed) disposable.dispose()
         disposable = GalleryUtil.getMedia(activity, builder.mediaType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { albumList ->
+            .subscribe({ albumList ->
                 albumAdapter.replaceAll(albumList)
                 setSelectedAlbum(selectedPosition)
                 // Preselected URIs from the builder go through onMultiMediaClick, which toggles.
@@ -356,7 +357,7 @@ class FragmentImagePickerFrames : Hilt_FragmentImagePickerFrames() {
                     setSelectedUriList(builder.selectedUriList)
                 }
                 binding.layoutContent.rvMedia.visibility = View.VISIBLE
-            }
+            }, { it.printStackTrace() })
     }
 
     private fun setSelectedUriList(uriList: List<Uri>?) {

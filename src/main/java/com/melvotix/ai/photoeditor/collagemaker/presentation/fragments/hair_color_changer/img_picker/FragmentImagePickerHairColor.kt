@@ -168,10 +168,11 @@ class FragmentImagePickerHairColor : BaseFragment() {
     }
 
     private fun loadMedia(activity: FragmentActivity, isRefresh: Boolean = false) {
+        if (::disposable.isInitialized && !disposable.isDisposed) disposable.dispose()
         disposable = GalleryUtil.getMedia(activity, builder.mediaType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { albums ->
+            .subscribe({ albums ->
                 albumAdapter.replaceAll(albums)
                 // Runs after replaceAll so getItem reads the new album list. On the first load,
                 // selectedPosition is the value from the navigation arguments.
@@ -183,7 +184,7 @@ class FragmentImagePickerHairColor : BaseFragment() {
                     setSelectedUriList(builder.selectedUriList)
                 }
                 binding.layoutContent.rvMedia.visibility = View.VISIBLE
-            }
+            }, { it.printStackTrace() })
     }
 
     private fun onCameraTileClick(activity: FragmentActivity) {

@@ -201,6 +201,7 @@ class FragmentImagePickerHairColorAlbum : BaseFragment() {
      * Preselected URIs are applied only on a first load, never on a refresh.
      */
     private fun loadMedia(mActivity: FragmentActivity, isRefresh: Boolean = false) {
+        disposable?.dispose()
         disposable = builder?.mediaType?.let { mediaType ->
             GalleryUtil.getMedia(mActivity, mediaType)
                 .subscribeOn(Schedulers.io())

@@ -103,10 +103,11 @@ class FragmentImagePickerTryOn : BaseFragment() {
      * Each call replaces disposable, so onDestroy disposes only the most recent load.
      */
     private fun loadMedia(activity: FragmentActivity, isRefresh: Boolean = false) {
+        if (::disposable.isInitialized && !disposable.isDisposed) disposable.dispose()
         disposable = GalleryUtil.getMedia(activity, builder.mediaType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { albums: List<Album> ->
+            .subscribe({ albums: List<Album> ->
                 albumAdapter.replaceAll(albums)
                 // Re-applies the current album index to the freshly loaded albums.
                 // setSelectedAlbum returns early when both index and album are unchanged.
@@ -119,7 +120,7 @@ class FragmentImagePickerTryOn : BaseFragment() {
                 }
 
                 binding.layoutContent.rvMedia.visibility = View.VISIBLE
-            }
+            }, { it.printStackTrace() })
     }
 
     private fun onCameraTileClick(activity: FragmentActivity) {

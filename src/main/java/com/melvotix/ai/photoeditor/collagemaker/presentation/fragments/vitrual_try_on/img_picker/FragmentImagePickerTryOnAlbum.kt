@@ -126,14 +126,15 @@ class FragmentImagePickerTryOnAlbum : BaseFragment() {
     }
 
     private fun loadMedia(mActivity: FragmentActivity) {
+        disposable?.dispose()
         disposable = builder?.mediaType?.let { mediaType ->
             GalleryUtil.getMedia(mActivity, mediaType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     albumAdapter.replaceAll(it)
                     setSelectedAlbum(selectedPosition)
-                }
+                }, { it.printStackTrace() })
         }
     }
 
