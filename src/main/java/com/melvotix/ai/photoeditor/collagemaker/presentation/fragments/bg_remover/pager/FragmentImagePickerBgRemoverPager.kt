@@ -38,7 +38,7 @@ class FragmentImagePickerBgRemoverPager(private val isFromRemoverActivity: Boole
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentImgPickerEditorPagerBinding.inflate(inflater, container, false)
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         // The back button shows only when hosted from the remover activity. A click sets
         // BGRemoverActivity.removeFragment to true and takes no other action here.
         binding?.back?.visibility = if (isFromRemoverActivity) View.VISIBLE else View.GONE
@@ -47,6 +47,11 @@ class FragmentImagePickerBgRemoverPager(private val isFromRemoverActivity: Boole
         }
         GlobalValues.gallery = true
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**

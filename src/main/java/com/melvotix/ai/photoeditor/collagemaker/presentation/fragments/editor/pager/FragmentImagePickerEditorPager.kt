@@ -23,11 +23,16 @@ class FragmentImagePickerEditorPager : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // attachToParent is false because the fragment manager attaches the returned root view.
-        // Setting lifecycleOwner lets data binding observe with this fragment's lifecycle.
+        // Setting lifecycleOwner lets data binding observe with this fragment's view lifecycle.
         binding = FragmentImgPickerEditorPagerBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@FragmentImagePickerEditorPager
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

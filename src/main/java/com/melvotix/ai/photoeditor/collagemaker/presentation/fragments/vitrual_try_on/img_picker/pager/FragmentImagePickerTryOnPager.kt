@@ -37,9 +37,14 @@ class FragmentImagePickerTryOnPager : Fragment() {
         binding =
             FragmentImgPickerEditorPagerBinding.inflate(inflater, container, false)
 
-        // Data binding in the layout observes this fragment's lifecycle, not the activity's.
-        binding?.setLifecycleOwner(this)
+        // Data binding in the layout observes this fragment's view lifecycle, not the activity's.
+        binding?.setLifecycleOwner(viewLifecycleOwner)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDetach() {
