@@ -73,6 +73,11 @@ class ElrinoQwenResultFragment : Hilt_ElrinoQwenResultFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The block below runs only while attached: mActivity is set in onAttach and cleared in

@@ -66,10 +66,15 @@ class SurveyFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentSurveyBinding.inflate(inflater, container, false)
-        // Lets data-binding expressions in the layout observe LiveData with this fragment's
+        // Lets data-binding expressions in the layout observe LiveData with this fragment's view
         // lifecycle.
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -181,6 +181,11 @@ class VideoCreationFragment : Hilt_VideoCreationFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDetach() {
         super.onDetach()
         mActivity = null

@@ -31,9 +31,14 @@ class OnboardImageSelectionFragment : Hilt_OnboardImageSelectionFragment(), Onbo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentOnboardImageSelectionBinding.inflate(inflater, container, false)
-        // Lets data-bound observables in the layout follow this fragment's lifecycle.
-        binding?.lifecycleOwner = this
+        // Lets data-bound observables in the layout follow this fragment's view lifecycle.
+        binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

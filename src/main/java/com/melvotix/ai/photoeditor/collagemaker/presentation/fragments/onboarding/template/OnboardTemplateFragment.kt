@@ -128,8 +128,13 @@ class OnboardTemplateFragment(private var position: Int) : Hilt_OnboardTemplateF
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentOnboardTemplateBinding.inflate(inflater, container, false)
-        binding?.setLifecycleOwner(this)
+        binding?.setLifecycleOwner(viewLifecycleOwner)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDetach() {
