@@ -450,7 +450,7 @@ class ElrinoQwenViewModel @Inject constructor(
             val retrofit = Retrofit.Builder()
                 .baseUrl(contentSafetyUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }).build())
+                .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { level = if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE }).build())
                 .build()
 
             val service = retrofit.create(ApiService::class.java)
