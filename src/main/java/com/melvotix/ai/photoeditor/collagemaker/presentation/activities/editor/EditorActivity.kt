@@ -784,9 +784,11 @@ class EditorActivity : Hilt_EditorActivity(), BottomFeaturesCallback, FilterUpda
     override fun onBackPressed() {
         isBackPressed = true
         if (binding.fragmentContainerViewEraser.visibility == View.VISIBLE) {
+            isBackPressed = false
             binding.fragmentContainerViewEraser.hide()
             binding.editorFeaturesRecycler.visibility = View.VISIBLE
         } else if (binding.fragmentContainer.visibility == View.VISIBLE) {
+            isBackPressed = false
             binding.fragmentContainer.hide()
             binding.customToolbar.toolbar.show()
             binding.cropImageView.hide()
