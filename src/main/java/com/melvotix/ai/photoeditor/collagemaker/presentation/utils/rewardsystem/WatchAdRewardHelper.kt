@@ -213,9 +213,6 @@ class WatchAdRewardHelper(
         }
 
         claimDialog?.findViewById<ImageView>(R.id.cross)?.setOnClickListener {
-            // Clearing the flag makes a response that arrives after closing be ignored, so nothing
-            // is marked claimed.
-            awaitingClaimResult = false
             claimDialog?.dismiss()
         }
 
