@@ -3,6 +3,7 @@ package com.melvotix.ai.photoeditor.collagemaker.core.utils
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -25,6 +26,7 @@ object ImageUtils {
         if (bitmap == null) return null
         val album = context.getString(R.string.app_name)
         val fileName = "IMG_${System.currentTimeMillis()}.jpg"
+        var inserted: Uri? = null
         return try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val relativePath = Environment.DIRECTORY_PICTURES + File.separator + album
@@ -37,8 +39,9 @@ object ImageUtils {
                 val resolver = context.contentResolver
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                     ?: return null
+                inserted = uri
                 resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                    ?: return null
+                    ?: run { resolver.delete(uri, null, null); return null }
                 values.clear()
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0)
                 resolver.update(uri, values, null, null)
@@ -54,6 +57,7 @@ object ImageUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            inserted?.let { context.contentResolver.delete(it, null, null) }
             null
         }
     }
