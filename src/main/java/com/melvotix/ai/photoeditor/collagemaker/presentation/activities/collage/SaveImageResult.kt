@@ -37,7 +37,10 @@ fun GridPhotoActivity.saveImageResult(path: String?) {
             }
         }
     } else {
-        // A null path means saving failed; only a toast is shown.
+        // A null path means saving failed: the saving dialog closes and a toast is shown.
+        if (!isFinishing && !isDestroyed) {
+            this.imageSavingDialogue.dismiss()
+        }
         ToastUtils.showErrorToast(this)
     }
 }

@@ -10,7 +10,7 @@ import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.Sh
 /**
  * Finishes a save: with a path, the bottom selection is cleared, the saving dialog closes and
  * either the interstitial flow (free users entering edit) or the share screen gets the path. A
- * null path means saving failed; the user only gets an error toast.
+ * null path means saving failed; the saving dialog closes and the user gets an error toast.
  */
 suspend fun EditorActivity.showSavedImage(path: String?) {
     if (path != null) {
@@ -34,6 +34,9 @@ suspend fun EditorActivity.showSavedImage(path: String?) {
             }
         }
     } else {
+        if (!isFinishing && !isDestroyed) {
+            imageSavingDialogue.dismiss()
+        }
         ToastUtils.showErrorToast(this)
     }
 }
