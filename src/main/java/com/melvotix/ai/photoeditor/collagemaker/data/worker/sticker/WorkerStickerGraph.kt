@@ -93,7 +93,7 @@ class WorkerStickerGraph @AssistedInject constructor(
                                     stickerPackList.add(
                                         ModelStickerPack(
                                             id = it?.id?.toInt() ?: 0,
-                                            file = "${Constants.MOBIFY_MEDIA_URL}${it?.file}",
+                                            file = it?.file?.let { file -> "${Constants.MOBIFY_MEDIA_URL}$file" },
                                             catId = stickerCategory.id?.toInt()
                                         )
                                     )
