@@ -12,6 +12,7 @@ internal fun FragmentStickers.collectStickerHeaders(
     if (list.isNotEmpty()) {
         adapter.submitList(list)
         try {
+            viewModel.stickersDataLoaded.removeObservers(viewLifecycleOwner)
             viewModel.stickersDataLoaded.observe(viewLifecycleOwner) { isLoaded ->
                 if (isLoaded) {
                     loadingTextUpdateJob?.cancel()
