@@ -1,6 +1,7 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.fragments.ai.elrino_image_to_video
 
 import androidx.fragment.app.FragmentActivity
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -26,7 +27,7 @@ internal class PresignedLinksLauncher(
                         serverTimestamp,
                         packageName,
                         apiKey,
-                        getUserCountry(activity),
+                        "+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(getUserCountry(activity)),
                         versionCode.toString()
                     )
                 }.collectLatest(PresignedVideoLinkCollector(model))
