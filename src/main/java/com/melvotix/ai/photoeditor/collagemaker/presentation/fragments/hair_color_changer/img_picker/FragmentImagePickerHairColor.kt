@@ -209,8 +209,10 @@ class FragmentImagePickerHairColor : BaseFragment() {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
-                                    loadMedia(activity, true)
-                                    onMediaClick(intentUri.second)
+                                    if (isAdded) {
+                                        loadMedia(activity, true)
+                                        onMediaClick(intentUri.second)
+                                    }
                                 }
                         }
                     }

@@ -146,7 +146,7 @@ class FragmentImagePickerTryOn : BaseFragment() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-
+                            if (!isAdded) return@subscribe
                             loadMedia(activity, true)
                             // loadMedia is asynchronous, so the captured uri is selected before
                             // the reloaded albums arrive.
