@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.xiaopo.flying.sticker.StickerView
 import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
@@ -129,7 +130,7 @@ class PhotoEditorTest {
         repeat(10) { Thread.sleep(100); Screens.advance(100) } // the bundled packs come from Room on a real thread
         Screens.layOut(editor)
         Screens.touch(editor.findViewById<RecyclerView>(R.id.packsRecycler).findViewHolderForAdapterPosition(0)!!.itemView) // the pack shows on screen
-        waitForWork()
+        Screens.waitUntil { editor.findViewById<StickerView>(R.id.stickerView).currentSticker != null } // the sticker's image loads on a real thread
         editor.findViewById<View>(R.id.btn_tick_template).performClick()
         val centre = middle(save(editor))
         assertTrue("the yellow star over the blue square", Color.red(centre) > 200 && Color.blue(centre) < 100)

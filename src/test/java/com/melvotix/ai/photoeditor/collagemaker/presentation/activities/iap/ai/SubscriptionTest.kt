@@ -28,8 +28,7 @@ class SubscriptionTest {
             .first { it.component?.className == ActivityIAPQwenAi::class.java.name }
 
         val paywall = Screens.launch(paywallIntent).get()
-        Screens.advance(2000)
-        Screens.layOut(paywall)
+        Screens.waitUntil { Screens.layOut(paywall); "Yearly" in Screens.visibleTexts(paywall) } // the store answers on a real thread
         val texts = Screens.visibleTexts(paywall)
         assertTrue(texts.toString(), texts.containsAll(listOf("Weekly", "Monthly", "Yearly")))
         assertFalse(texts.contains("Fetching prices…"))
