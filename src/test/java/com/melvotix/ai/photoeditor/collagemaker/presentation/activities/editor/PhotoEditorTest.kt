@@ -137,6 +137,16 @@ class PhotoEditorTest {
     }
 
     @Test
+    fun aToolTouchedWhileAnotherIsOpenOpensInItsPlace() {
+        val editor = openEditor()
+        Screens.tapText(editor, "Sticker")
+        Screens.layOut(editor)
+        Screens.touchText(editor.window.decorView, "Adjust")
+        Screens.layOut(editor)
+        Screens.assertOnScreen(editor, R.id.progressSeekBar)
+    }
+
+    @Test
     fun eraserCutsOutTheEditedSubjectAndErasesTheStroke() {
         val editor = openEditor()
         mono(editor) // an earlier edit, which the eraser works on and the save keeps

@@ -153,6 +153,17 @@ class ImagePickerTest {
     }
 
     @Test
+    fun hairColourPickerOnAPhoneWithNoPhotosStillOffersTheCamera() {
+        Screens.setUpPhone()
+        PhoneMediaStore.install()
+        val home = openPicker("hair_color", 1, EditorActivity::class.java)
+        val grid = grid(home)
+        assertEquals(1, grid.adapter!!.itemCount)
+        tapItem(grid, 0)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
     fun albumsTabListsThePhonesAlbums() {
         Screens.setUpPhone()
         PhoneMediaStore.install()
