@@ -73,8 +73,10 @@ class FirstOpenFlowTest {
         while (home == null) {
             layOut(pager)
             Screens.advance(300)
-            onboarding.supportFragmentManager.fragments.first { it.isResumed }
-                .requireView().findViewById<View>(R.id.btnNextOnboarding).performClick()
+            val page = onboarding.supportFragmentManager.fragments.first { it.isResumed }.requireView()
+            // The page's ad fails to load here, so the swipe hint shows in its place.
+            page.findViewById<View>(R.id.fo_onboarding_swipe_container)?.let { assertEquals(View.VISIBLE, it.visibility) }
+            page.findViewById<View>(R.id.btnNextOnboarding).performClick()
             home = Screens.nextStarted(onboarding, 1_000)
         }
         assertNull("a second home started", shadowOf(onboarding).nextStartedActivity)

@@ -124,6 +124,25 @@ class PhotoEditorTest {
     }
 
     @Test
+    fun aTouchedTextIsEditedInPlace() {
+        val editor = openEditor()
+        Screens.tapText(editor, "Text")
+        Screens.layOut(editor)
+        find<EditText>(editor.window.decorView)!!.setText("Hello there, world")
+        find<ImageView>(editor.window.decorView) { it.contentDescription == "done" }!!.performClick()
+        Screens.advance(500)
+        val stickers = editor.findViewById<StickerView>(R.id.stickerView)
+        val long = blackWidth(stickers.createBitmap())
+        Screens.layOut(editor)
+        Screens.touch(stickers) // the text sits in the middle; touching it opens it for editing
+        Screens.layOut(editor)
+        find<EditText>(editor.window.decorView)!!.setText("Hi")
+        find<ImageView>(editor.window.decorView) { it.contentDescription == "done" }!!.performClick()
+        Screens.advance(500)
+        assertTrue("only the edited text is left", blackWidth(stickers.createBitmap()) < long / 2)
+    }
+
+    @Test
     fun stickerCoversTheMiddleOfTheSavedPhoto() {
         val editor = openEditor()
         Screens.tapText(editor, "Sticker")
@@ -205,6 +224,9 @@ class PhotoEditorTest {
     }
 
     private fun middle(b: Bitmap) = b.getPixel(b.width / 2, b.height / 2)
+    private fun blackWidth(b: Bitmap): Int = pixels(b).withIndex()
+        .filter { (_, c) -> Color.red(c) < 40 && Color.green(c) < 40 && Color.blue(c) < 40 && Color.alpha(c) > 200 }
+        .map { it.index % b.width }.let { xs -> if (xs.isEmpty()) 0 else xs.max() - xs.min() }
     private fun pixels(b: Bitmap) = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
 
     /** The first shown view of the type on the screen that fits [ok]. */
