@@ -242,8 +242,7 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
 
         binding?.tvNoti?.setOnClickListener {
             FirebaseLogUtils.logEvent("reward_enable_noti", "")
-            // Granting the permission does not pay out by itself. After the system prompt, the
-            // next tap takes this branch, and the Boolean from the request is not used.
+            // Granted at once or at the system prompt, the permission pays out once.
             if (isNotiEnabled(mActivity)) {
                 val notiHelper = NotiEnableHelper(mActivity)
                 if (notiHelper.isUserEnabledNoti()) {
@@ -262,7 +261,16 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
                 }
             } else {
                 lifecycleScope.launch {
-                    askNotificationPermissionSuspend(activity = mActivity)
+                    if (askNotificationPermissionSuspend(activity = mActivity)) {
+                        val notiHelper = NotiEnableHelper(mActivity)
+                        if (!notiHelper.isUserEnabledNoti()) {
+                            framesViewModel.claimCoin(mActivity.getDeviceUniqueId(), ClaimCoin(10, "enable_notification"), false, false)
+                            showClaimedDialog(mActivity)
+                            notiHelper.markUserEnableNoti()
+                        }
+                        binding?.tvNoti?.text = "Claimed"
+                        binding?.tvNoti?.isClickable = false
+                    }
                 }
             }
         }
