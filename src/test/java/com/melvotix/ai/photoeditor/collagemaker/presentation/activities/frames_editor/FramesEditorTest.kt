@@ -123,6 +123,7 @@ class FramesEditorTest {
         val balloonsFrame = frame()
 
         // Another frame from the bottom panel: "Love Hearts" (one photo) of the Love category.
+        Screens.waitUntil { Screens.layOut(editor); Screens.findText(editor.window.decorView, "Love") != null } // the categories come from Room on a real thread
         Screens.tapText(editor, "Love")
         Screens.layOut(editor)
         tapItem(editor.findViewById(R.id.framePacksRecycler), 0)
