@@ -59,6 +59,7 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
     private var mActivity: FragmentActivity? = null
     private var claimedDialog: Dialog? = null
     private var watchAdInProgress: Boolean = false
+    private var pollHandler: Handler? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -241,8 +242,7 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
 
         binding?.tvNoti?.setOnClickListener {
             FirebaseLogUtils.logEvent("reward_enable_noti", "")
-            // Granting the permission does not pay out by itself. After the system prompt, the
-            // next tap takes this branch, and the Boolean from the request is not used.
+            // Granted at once or at the system prompt, the permission pays out once.
             if (isNotiEnabled(mActivity)) {
                 val notiHelper = NotiEnableHelper(mActivity)
                 if (notiHelper.isUserEnabledNoti()) {
@@ -261,7 +261,16 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
                 }
             } else {
                 lifecycleScope.launch {
-                    askNotificationPermissionSuspend(activity = mActivity)
+                    if (askNotificationPermissionSuspend(activity = mActivity)) {
+                        val notiHelper = NotiEnableHelper(mActivity)
+                        if (!notiHelper.isUserEnabledNoti()) {
+                            framesViewModel.claimCoin(mActivity.getDeviceUniqueId(), ClaimCoin(10, "enable_notification"), false, false)
+                            showClaimedDialog(mActivity)
+                            notiHelper.markUserEnableNoti()
+                        }
+                        binding?.tvNoti?.text = "Claimed"
+                        binding?.tvNoti?.isClickable = false
+                    }
                 }
             }
         }
@@ -591,6 +600,8 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
 
     fun runEveryTwoSeconds(activity: FragmentActivity) {
         val handler = Handler(Looper.getMainLooper())
+        pollHandler?.removeCallbacksAndMessages(null)
+        pollHandler = handler
         handler.post(object : Runnable {
             override fun run() {
                 Log.d("theCountDown","running")
@@ -607,6 +618,13 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mActivity = requireActivity()
+    }
+
+    override fun onDestroyView() {
+        pollHandler?.removeCallbacksAndMessages(null)
+        pollHandler = null
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDetach() {

@@ -194,6 +194,7 @@ class ElrinoQwenViewModel @Inject constructor(
                     }
 
                     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+                        response.close()
                         android.os.Handler(android.os.Looper.getMainLooper()).post {
                             if (response.isSuccessful) {
                                 callback(true, "Upload successful")
@@ -449,7 +450,7 @@ class ElrinoQwenViewModel @Inject constructor(
             val retrofit = Retrofit.Builder()
                 .baseUrl(contentSafetyUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }).build())
+                .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { level = if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE }).build())
                 .build()
 
             val service = retrofit.create(ApiService::class.java)

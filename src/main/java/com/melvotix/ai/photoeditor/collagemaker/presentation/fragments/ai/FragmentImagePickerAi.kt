@@ -195,7 +195,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
             ) {
                 getPermission()
             } else {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(1000)
                     if (PreviewScreenFragment.isAdShown) {
                         // Tied to the view lifecycle; getPermission runs on every emission of true
@@ -238,7 +238,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
     }
 
     private fun nfswObserver(activity: FragmentActivity) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.presignedLinkState.collectLatest { presignedLink ->
                 // Upload the current image once its presigned link arrives
                 if (presignedLink != null && currentUploadIndex < imagePaths.size) {
@@ -247,7 +247,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.editRequestState.collectLatest { uploadedPath ->
                 // Start the NSFW check once every selected image is uploaded
                 if (uploadedPath != null && nsfwCheckSessionId != 0) {
@@ -476,9 +476,10 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
 
 
     private fun loadMedia(activity: FragmentActivity, isRefresh: Boolean = false) {
+        if (::disposable.isInitialized && !disposable.isDisposed) disposable.dispose()
         disposable = GalleryUtil.getMedia(activity, builder.mediaType)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe { albumList ->
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ albumList ->
                 albumAdapter.replaceAll(albumList)
                 setSelectedAlbum(selectedPosition)
 
@@ -490,7 +491,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
                 }
 
                 binding.layoutContent.rvMedia.visibility = View.VISIBLE
-            }
+            }, { it.printStackTrace() })
     }
 
     private fun setSelectedUriList(uriList: List<Uri>?) {
@@ -604,7 +605,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
             if (it.resultCode == Activity.RESULT_OK) {
                 MediaUtil.scanMedia(activity, uri).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                        loadMedia(activity)
+                        loadMedia(activity, true)
                         onMediaClick(uri)
                     }
             }
@@ -852,6 +853,7 @@ class FragmentImagePickerAi : Hilt_FragmentImagePickerAi() {
     override fun onDestroy() {
         nsfwValidationJob?.cancel()
         nsfwCheckSessionId = 0
+        loadingDialog?.dismiss()
         try {
             if (!disposable.isDisposed) disposable.dispose()
         } catch (e: Exception) {

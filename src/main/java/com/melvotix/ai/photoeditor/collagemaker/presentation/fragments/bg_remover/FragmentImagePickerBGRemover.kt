@@ -194,7 +194,7 @@ class FragmentImagePickerBGRemover constructor(
                     // is showing, it then waits for isAdClosed to report true, so the dialog does
                     // not appear over the ad. The observer is bound to viewLifecycleOwner and
                     // stops with the view.
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(1000)
 
                         if (PreviewScreenAIFragment.isAdShown){
@@ -419,11 +419,12 @@ class FragmentImagePickerBGRemover constructor(
     }
 
     private fun loadMedia(activity: FragmentActivity, isRefresh: Boolean = false) {
+        if (::disposable.isInitialized && !disposable.isDisposed) disposable.dispose()
         disposable =
             GalleryUtil.getMedia(activity, builder.mediaType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     albumAdapter.replaceAll(it)
                     setSelectedAlbum(selectedPosition)
                     // The builder's preset selection is applied only on the first load. Refresh
@@ -432,7 +433,7 @@ class FragmentImagePickerBGRemover constructor(
                         setSelectedUriList(builder.selectedUriList)
                     }
                     binding.layoutContent.rvMedia.visibility = View.VISIBLE
-                }
+                }, { it.printStackTrace() })
     }
 
     private fun setSelectedUriList(uriList: List<Uri>?) {
@@ -568,7 +569,7 @@ class FragmentImagePickerBGRemover constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            loadMedia(activity)
+                            loadMedia(activity, true)
                             onMediaClick(uri, true)
                         }
                 }
@@ -612,7 +613,8 @@ class FragmentImagePickerBGRemover constructor(
                 slideView(
                     viewSelectedMedia,
                     viewSelectedMedia.layoutParams.height,
-                    0
+                    viewSelectedMedia.resources
+                        .getDimensionPixelSize(R.dimen.ted_image_picker_selected_view_height)
                 )
             } else if (mediaAdapter.selectedUriList.size == 0) {
                 slideView(viewSelectedMedia, viewSelectedMedia.layoutParams.height, 0)

@@ -166,11 +166,12 @@ class FragmentImagePickerCollageAlbum : BaseFragment() {
 
         // Stays null when there is no builder or media type, and then nothing is loaded. Albums
         // are queried on the io scheduler and delivered on the main thread.
+        disposable?.dispose()
         disposable = builder?.mediaType?.let { mediaType ->
             GalleryUtil.getMedia(activity, mediaType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { albumList ->
+                .subscribe({ albumList ->
                     albumAdapter.replaceAll(albumList)
 
                     // Reapplies the remembered position to the new list, so the chosen album
@@ -182,7 +183,7 @@ class FragmentImagePickerCollageAlbum : BaseFragment() {
                     if (!isRefresh) {
                         setSelectedUriList(builder?.selectedUriList)
                     }
-                }
+                }, { })
         }
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.xiaopo.flying.sticker.StickerView
 import com.melvotix.ai.photoeditor.collagemaker.PhoneMediaStore
 import com.melvotix.ai.photoeditor.collagemaker.R
 import com.melvotix.ai.photoeditor.collagemaker.Screens
@@ -123,16 +124,45 @@ class PhotoEditorTest {
     }
 
     @Test
+    fun aTouchedTextIsEditedInPlace() {
+        val editor = openEditor()
+        Screens.tapText(editor, "Text")
+        Screens.layOut(editor)
+        find<EditText>(editor.window.decorView)!!.setText("Hello there, world")
+        find<ImageView>(editor.window.decorView) { it.contentDescription == "done" }!!.performClick()
+        Screens.advance(500)
+        val stickers = editor.findViewById<StickerView>(R.id.stickerView)
+        val long = blackWidth(stickers.createBitmap())
+        Screens.layOut(editor)
+        Screens.touch(stickers) // the text sits in the middle; touching it opens it for editing
+        Screens.layOut(editor)
+        find<EditText>(editor.window.decorView)!!.setText("Hi")
+        find<ImageView>(editor.window.decorView) { it.contentDescription == "done" }!!.performClick()
+        Screens.advance(500)
+        assertTrue("only the edited text is left", blackWidth(stickers.createBitmap()) < long / 2)
+    }
+
+    @Test
     fun stickerCoversTheMiddleOfTheSavedPhoto() {
         val editor = openEditor()
         Screens.tapText(editor, "Sticker")
         repeat(10) { Thread.sleep(100); Screens.advance(100) } // the bundled packs come from Room on a real thread
         Screens.layOut(editor)
         Screens.touch(editor.findViewById<RecyclerView>(R.id.packsRecycler).findViewHolderForAdapterPosition(0)!!.itemView) // the pack shows on screen
-        waitForWork()
+        Screens.waitUntil { editor.findViewById<StickerView>(R.id.stickerView).currentSticker != null } // the sticker's image loads on a real thread
         editor.findViewById<View>(R.id.btn_tick_template).performClick()
         val centre = middle(save(editor))
         assertTrue("the yellow star over the blue square", Color.red(centre) > 200 && Color.blue(centre) < 100)
+    }
+
+    @Test
+    fun aToolTouchedWhileAnotherIsOpenOpensInItsPlace() {
+        val editor = openEditor()
+        Screens.tapText(editor, "Sticker")
+        Screens.layOut(editor)
+        Screens.touchText(editor.window.decorView, "Adjust")
+        Screens.layOut(editor)
+        Screens.assertOnScreen(editor, R.id.progressSeekBar)
     }
 
     @Test
@@ -194,6 +224,9 @@ class PhotoEditorTest {
     }
 
     private fun middle(b: Bitmap) = b.getPixel(b.width / 2, b.height / 2)
+    private fun blackWidth(b: Bitmap): Int = pixels(b).withIndex()
+        .filter { (_, c) -> Color.red(c) < 40 && Color.green(c) < 40 && Color.blue(c) < 40 && Color.alpha(c) > 200 }
+        .map { it.index % b.width }.let { xs -> if (xs.isEmpty()) 0 else xs.max() - xs.min() }
     private fun pixels(b: Bitmap) = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
 
     /** The first shown view of the type on the screen that fits [ok]. */

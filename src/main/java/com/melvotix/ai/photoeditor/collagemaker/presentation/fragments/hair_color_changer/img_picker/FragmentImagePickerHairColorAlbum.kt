@@ -201,18 +201,19 @@ class FragmentImagePickerHairColorAlbum : BaseFragment() {
      * Preselected URIs are applied only on a first load, never on a refresh.
      */
     private fun loadMedia(mActivity: FragmentActivity, isRefresh: Boolean = false) {
+        disposable?.dispose()
         disposable = builder?.mediaType?.let { mediaType ->
             GalleryUtil.getMedia(mActivity, mediaType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     albumAdapter.replaceAll(it)
                     setSelectedAlbum(selectedPosition)
                     if (isRefresh.not()) {
                         setSelectedUriList(builder?.selectedUriList)
                     }
 
-                }
+                }, { it.printStackTrace() })
         }
     }
 
