@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The editor's filters repository: the bundled filter lists, read on the IO dispatcher.
- * (The first commit's component provided it from XilliModules.provideFiltersRepository.)
  */
 @Module
 @InstallIn(SingletonComponent::class)
