@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The My Work repository: the app's saved images, read from MediaStore on the IO dispatcher.
- * (The first commit's component provided it from XilliModules.provideMyWorkRepository.)
  */
 @Module
 @InstallIn(SingletonComponent::class)
