@@ -14,8 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Repositories of the Xilli REST server (frames and stickers), on the Xilli service of
- * NetworkModules. (The first commit's XilliModules also provided MyWorkRepository, now in
- * MyWorkModule, and FiltersRepository, now in FiltersModule.)
+ * NetworkModules.
  */
 @Module
 @InstallIn(SingletonComponent::class)
