@@ -130,15 +130,15 @@ class AiPhotosEditor : Hilt_AiPhotosEditor() {
                                 binding.item4.show()
                                 binding.statusText.text = it.status
                                 // Message entries 0 to 3 fill tiles 1 to 4 in that order.
-                                val bas64 = it.message[0]
-                                val bas641 = it.message[1]
-                                val bas642 = it.message[2]
-                                val bas643 = it.message[3]
+                                val base64Tile1 = it.message[0]
+                                val base64Tile2 = it.message[1]
+                                val base64Tile3 = it.message[2]
+                                val base64Tile4 = it.message[3]
 
-                                val preview1 = bas64.convertToBitmap(bas64)
-                                val preview2 = bas64.convertToBitmap(bas641)
-                                val preview3 = bas64.convertToBitmap(bas642)
-                                val preview4 = bas64.convertToBitmap(bas643)
+                                val preview1 = base64Tile1.convertToBitmap(base64Tile1)
+                                val preview2 = base64Tile1.convertToBitmap(base64Tile2)
+                                val preview3 = base64Tile1.convertToBitmap(base64Tile3)
+                                val preview4 = base64Tile1.convertToBitmap(base64Tile4)
 
                                 Glide.with(this@AiPhotosEditor).load(preview1).into(binding.item1)
                                 Glide.with(this@AiPhotosEditor).load(preview2).into(binding.item2)
