@@ -123,16 +123,16 @@ class TryOnUploadingFragment : Hilt_TryOnUploadingFragment() {
                     val imgFile = AppUtils.getFilePathFromContentUri(Uri.parse(it.humanImage), mActivity)
                     val clothFile = AppUtils.getFilePathFromContentUri(Uri.parse(it.clothImage), mActivity)
                     // A null path or a null encoding both end up as an empty string.
-                    val baseModelImageBtc64 = viewModel.convertImageToBase64Async(imgFile ?: "")?:""
+                    val humanImageBase64 = viewModel.convertImageToBase64Async(imgFile ?: "")?:""
                     // A position of -1 means no preset outfit was picked, so the uploaded cloth
                     // image is encoded instead. Otherwise the preset's baseImage string is used as
                     // given.
-                    val bgModelImgBtc64 = if (DressPickerFragment.selectedOutfitPosition==-1){
+                    val clothImageBase64 = if (DressPickerFragment.selectedOutfitPosition==-1){
                         viewModel.convertImageToBase64Async(clothFile ?: "")?:""
                           } else  {
                         getOutfitAtPosition(mActivity,DressPickerFragment.selectedOutfitPosition)?.baseImage?:""
                     }
-                    ModelTryOnTaskRequest(baseModelImageBtc64,bgModelImgBtc64)
+                    ModelTryOnTaskRequest(humanImageBase64,clothImageBase64)
                 }
 
                 // collectLatest suspends for as long as the view model keeps the flow open, and a
