@@ -9,10 +9,10 @@ import com.melvotix.ai.photoeditor.collagemaker.core.models.ModelDrawableAssets
 import com.melvotix.ai.photoeditor.collagemaker.databinding.ItemBottomRecyclerBinding
 
 /**
- * The row of share targets (icon and label). A tap hands the target to [clickCallback8].
+ * The row of share targets (icon and label). A tap hands the target to [onTargetClick].
  */
 class ShareAdapterMediaIcons(
-    private val clickCallback8: (ModelDrawableAssets) -> Unit
+    private val onTargetClick: (ModelDrawableAssets) -> Unit
 ) : ListAdapter<ModelDrawableAssets, ShareAdapterMediaIcons.MediaIconViewHolder>(DiffCallback) {
 
     inner class MediaIconViewHolder(private val binding: ItemBottomRecyclerBinding) :
@@ -20,7 +20,7 @@ class ShareAdapterMediaIcons(
 
         fun bind(item: ModelDrawableAssets) {
             binding.modelDrawableAssets = item
-            binding.setClickListener { clickCallback8(item) }
+            binding.setClickListener { onTargetClick(item) }
             binding.executePendingBindings()
         }
     }

@@ -374,7 +374,7 @@ class ShareImageActivity : Hilt_ShareImageActivity() {
     }
 
     private fun setUpRecyclerview(binding: ActivityShareImageBinding) {
-        val adapter = ShareAdapterMediaIcons(clickCallback8 = {
+        val adapter = ShareAdapterMediaIcons(onTargetClick = {
             registerListener(it)
 
         })
