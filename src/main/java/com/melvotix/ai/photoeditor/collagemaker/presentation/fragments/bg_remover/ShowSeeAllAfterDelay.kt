@@ -4,26 +4,26 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.delay
 
 private suspend fun showSeeAllAfterDelay(
-    cadId: Int,
+    catId: Int,
     home: FragmentBGRemoverHome
 ) {
     delay(100)
     try {
         // AI categories open the AI list; 78888200 and 78888201 are "my creation" categories
-        if (cadId == 78888200 || cadId == 78888201 ||
-            cadId == 8888200 || cadId == 8888201) {
+        if (catId == 78888200 || catId == 78888201 ||
+            catId == 8888200 || catId == 8888201) {
             // Only 78888200 and 78888201 set isMyCreationCat; 8888200 and 8888201 open the AI list
             // with it false.
-            val isMyCreationCat = (cadId == 78888200 || cadId == 78888201)
+            val isMyCreationCat = (catId == 78888200 || catId == 78888201)
             val action = FragmentBGRemoverHomeDirections.actionFragmentFramesHomeToFragmentSeeAllAi(
-                selectedCtg = cadId,
+                selectedCtg = catId,
                 isVideo = isMyCreationCat
             )
             home.findNavController().navigate(action)
         } else {
             // Other categories open the frames list
             val action = FragmentBGRemoverHomeDirections.actionFragmentFramesHomeToFragmentSeeAllFrames(
-                selectedCtg = cadId
+                selectedCtg = catId
             )
             home.findNavController().navigate(action)
         }
