@@ -17,15 +17,15 @@ internal suspend fun ElrinoQwenFragment.collectViewModelStates(activity: Fragmen
     coroutineScope { launchViewModelStateObservers(this@collectViewModelStates, activity) }
 
 /** Presigned links: upload each image, then send the workflow request. */
-internal suspend fun observeElrinoQwenStates1(fragment: ElrinoQwenFragment, activity: FragmentActivity) =
+internal suspend fun observePresignedLinks(fragment: ElrinoQwenFragment, activity: FragmentActivity) =
     fragment.observePresignedLinkState(activity)
 
 /** Direct edit requests: show the result or leave on error. */
-internal suspend fun observeElrinoQwenStates2(fragment: ElrinoQwenFragment, activity: FragmentActivity) =
+internal suspend fun observeEditRequests(fragment: ElrinoQwenFragment, activity: FragmentActivity) =
     fragment.observeEditRequestState(activity)
 
 /** Workflow request: a queued run starts polling its result. */
-internal suspend fun observeElrinoQwenStates3(fragment: ElrinoQwenFragment, activity: FragmentActivity) =
+internal suspend fun observeWorkflowRequests(fragment: ElrinoQwenFragment, activity: FragmentActivity) =
     fragment.observeWorkflowRequestState(activity)
 
 /** The collector of editRequestState. */

@@ -11,8 +11,8 @@ internal fun CoroutineScope.launchViewModelStateObservers(
     fragment: ElrinoQwenFragment,
     activity: FragmentActivity
 ) {
-    launch { observeElrinoQwenStates1(fragment, activity) }
-    launch { observeElrinoQwenStates2(fragment, activity) }
-    launch { observeElrinoQwenStates3(fragment, activity) }
+    launch { observePresignedLinks(fragment, activity) }
+    launch { observeEditRequests(fragment, activity) }
+    launch { observeWorkflowRequests(fragment, activity) }
     launch { observeWorkflowResultState(fragment, activity) }
 }
