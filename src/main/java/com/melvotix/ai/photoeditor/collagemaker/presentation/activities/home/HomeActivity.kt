@@ -5,7 +5,8 @@
  * The fragments reach it through AppUtils.getMain(activity) to switch the bars and the banner as
  * they come and go. The bottom bar's Home, Templates and Rewards items switch the pages of
  * HomeFragment (through HomeFragment.selectedItem); My Work opens the nav_my_work graph. Each tap
- * on the bar may show the preloaded full-screen native ad (HomeBottomNavAdCallback1-4).
+ * on the bar may show the preloaded full-screen native ad (HomeTabAdCallback, FramesTabAdCallback,
+ * RewardTabAdCallback, MyWorkTabAdCallback).
  */
 package com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home
 
@@ -267,10 +268,10 @@ class HomeActivity : Hilt_HomeActivity() {
     private fun showBottomNavAd(itemId: Int) {
         if (GlobalValues.isProVersion || isFullScreenAdLoaded) return
         val callback: ElrinoAdCallback = when (itemId) {
-            R.id.home_fragment -> HomeBottomNavAdCallback1(this)
-            R.id.nav_frames -> HomeBottomNavAdCallback2(this)
-            R.id.nav_reward -> HomeBottomNavAdCallback3(this)
-            else -> HomeBottomNavAdCallback4(this)
+            R.id.home_fragment -> HomeTabAdCallback(this)
+            R.id.nav_frames -> FramesTabAdCallback(this)
+            R.id.nav_reward -> RewardTabAdCallback(this)
+            else -> MyWorkTabAdCallback(this)
         }
         NativeFullscreenManager.showInterstitialNativeAd(this, callback)
     }

@@ -1,6 +1,5 @@
 package com.melvotix.ai.photoeditor.collagemaker.presentation.activities.home
 
-import android.util.Log
 import android.view.View
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.ads.ElrinoAdCallback
@@ -10,9 +9,10 @@ import com.melvotix.ai.photoeditor.collagemaker.ads.NativeFullscreenManager
 import com.melvotix.ai.photoeditor.collagemaker.core.ads.ElrinoAds
 
 /**
- * Same flow as the other bottom-nav callbacks, but each event is also logged under one debug tag.
+ * Ad callback for HomeActivity. It sets isFullScreenAdLoaded and suppresses app-resume ads while
+ * an ad is up, then clears both in onNextAction.
  */
-internal class HomeBottomNavAdCallback4(
+internal class HomeTabAdCallback(
     private val activity: HomeActivity
 ) : ElrinoAdCallback() {
     /**
@@ -24,12 +24,10 @@ internal class HomeBottomNavAdCallback4(
         activity.isFullScreenAdLoaded = false
         activity.hideNativeShimmer()
         ElrinoAds.enableAppOpenAd()
-        Log.d("tttmorgan", "nextaction")
     }
 
     override fun onAdLoaded() {
         super.onAdLoaded()
-        Log.d("tttmorgan", "loaded")
         // Blocks app-resume ads on HomeActivity so they do not stack over the loaded ad.
         AppOpenManager.getInstance()
             .disableAppResumeWithActivity(HomeActivity::class.java)
@@ -39,7 +37,6 @@ internal class HomeBottomNavAdCallback4(
     override fun onNativeAdLoaded(nativeAd: ApNativeAd) {
         super.onNativeAdLoaded(nativeAd)
         activity.binding?.clNative?.visibility = View.VISIBLE
-        Log.d("tttmorgan", "nativeloaded")
         AppOpenManager.getInstance()
             .disableAppResumeWithActivity(HomeActivity::class.java)
         activity.isFullScreenAdLoaded = true
@@ -53,7 +50,6 @@ internal class HomeBottomNavAdCallback4(
 
     override fun onAdImpression() {
         super.onAdImpression()
-        Log.d("tttmorgan", "impression")
         // A shown ad, and either failure below, all request the next interstitial native ad.
         NativeFullscreenManager.loadInterstitialNativeAd(activity)
     }
@@ -61,20 +57,17 @@ internal class HomeBottomNavAdCallback4(
     override fun onAdFailedToShow(adError: ApAdError) {
         super.onAdFailedToShow(adError)
         activity.hideNativeShimmer()
-        Log.d("tttmorgan", "failedtoshow")
         NativeFullscreenManager.loadInterstitialNativeAd(activity)
     }
 
     override fun onAdFailedToLoad(adError: ApAdError) {
         super.onAdFailedToLoad(adError)
-        Log.d("tttmorgan", "failedtoload")
         activity.hideNativeShimmer()
         NativeFullscreenManager.loadInterstitialNativeAd(activity)
     }
 
     override fun onAdClosed() {
         super.onAdClosed()
-        Log.d("tttmorgan", "closed")
         activity.hideNativeShimmer()
     }
 }

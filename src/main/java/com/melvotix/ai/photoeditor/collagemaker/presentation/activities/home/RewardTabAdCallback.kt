@@ -12,7 +12,7 @@ import com.melvotix.ai.photoeditor.collagemaker.core.ads.ElrinoAds
  * Ad callback for HomeActivity. It sets isFullScreenAdLoaded and suppresses app-resume ads while
  * an ad is up, then clears both in onNextAction.
  */
-internal class HomeBottomNavAdCallback1(
+internal class RewardTabAdCallback(
     private val activity: HomeActivity
 ) : ElrinoAdCallback() {
     /**
