@@ -46,8 +46,7 @@ open class FOLanguage1Activity : FOLanguageActivity() {
     }
 
     override fun getNativeAdConfiguration(): FOLanguage.Native {
-        // Throws ClassCastException if the configured language1 ad is not FOLanguage.Native.
-        return templateAdConfig.languageAdConfig.language1 as FOLanguage.Native
+        return templateAdConfig.languageAdConfig.language1
     }
 
     override fun onLanguageSelected(language: FOLanguageItem) {
