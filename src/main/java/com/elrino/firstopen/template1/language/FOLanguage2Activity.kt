@@ -37,8 +37,7 @@ open class FOLanguage2Activity : FOLanguageActivity() {
     }
 
     override fun getNativeAdConfiguration(): FOLanguage.Native {
-        // Throws ClassCastException if the configured language2 ad is not FOLanguage.Native.
-        return templateAdConfig.languageAdConfig.language2 as FOLanguage.Native
+        return templateAdConfig.languageAdConfig.language2
     }
 
 
