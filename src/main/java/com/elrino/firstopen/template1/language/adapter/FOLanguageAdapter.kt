@@ -86,7 +86,7 @@ class FOLanguageAdapter(
         super.onBindViewHolder(holder, position)
         holder.title.text = listLanguage[position].languageName
         holder.flag.setImageDrawable(
-            (listLanguage[position] as FOLanguageItem).flag?.let {
+            listLanguage[position].flag?.let {
                 ContextCompat.getDrawable(
                     holder.itemView.context,
                     it
