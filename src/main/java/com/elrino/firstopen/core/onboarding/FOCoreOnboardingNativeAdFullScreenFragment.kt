@@ -9,7 +9,6 @@
 package com.elrino.firstopen.core.onboarding
 
 import android.content.Context
-import androidx.activity.ComponentActivity
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.helper.adnative.NativeAdHelper
 import com.ads.control.helper.adnative.params.NativeAdParam
@@ -85,7 +84,7 @@ abstract class FOCoreOnboardingNativeAdFullScreenFragment : OnboardingFragmentLa
             parentOnboarding = context as? FOOnboardingHost.Parent
         } catch (e: Exception) {
             e.printStackTrace()
-            FirstOpenSDK.startMain(requireActivity() as ComponentActivity, requireActivity().intent)
+            FirstOpenSDK.startMain(requireActivity(), requireActivity().intent)
         }
     }
 
