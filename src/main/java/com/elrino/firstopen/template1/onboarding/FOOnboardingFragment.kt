@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.ads.control.helper.adnative.NativeAdHelper
@@ -186,7 +185,7 @@ open class FOOnboardingFragment : FOCoreOnboardingContentFragment() {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(e)
             FirstOpenSDK.startMain(
-                requireActivity() as ComponentActivity,
+                requireActivity(),
                 requireActivity().intent
             )
         }
