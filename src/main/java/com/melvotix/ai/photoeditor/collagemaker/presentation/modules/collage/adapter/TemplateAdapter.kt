@@ -80,10 +80,10 @@ class TemplateAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
                 if (puzzlePosition.getAreaCount() > totalImages) {
                     // With 5 areas and 2 bitmaps, the pieces use bitmap indices 0, 1, 0, 1, 0.
                     for (i in 0 until puzzlePosition.getAreaCount()) {
-                        (holder as PuzzleViewHolder).puzzleView.addPiece(bitmaps[i % totalImages])
+                        holder.puzzleView.addPiece(bitmaps[i % totalImages])
                     }
                 } else {
-                    (holder as PuzzleViewHolder).puzzleView.addPieces(bitmaps)
+                    holder.puzzleView.addPieces(bitmaps)
                 }
             }
         } else {
