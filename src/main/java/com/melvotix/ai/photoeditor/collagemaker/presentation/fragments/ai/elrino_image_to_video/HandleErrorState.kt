@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * response must be DataState.Error. Any other state throws ClassCastException at the casts.
+ * response must be DataState.Error. Any other state throws ClassCastException at the cast.
  */
 suspend fun handleErrorState(
     response: DataState<ModelElrinoStatus<ElrinoDataResponse>>,
@@ -27,5 +27,5 @@ suspend fun handleErrorState(
         dismissAndShowFailedDialog(fragment, activity)
     }
     // A null message is logged as the text "null" by the template.
-    Log.e("Tag ElrinoQwen", "${(response as DataState.Error).data?.message}")
+    Log.e("Tag ElrinoQwen", "${response.data?.message}")
 }
