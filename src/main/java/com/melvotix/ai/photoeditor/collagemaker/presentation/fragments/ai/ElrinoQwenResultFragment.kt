@@ -152,9 +152,8 @@ class ElrinoQwenResultFragment : Hilt_ElrinoQwenResultFragment() {
             binding?.slider?.visibility = View.VISIBLE
             binding?.userImage?.visibility = View.GONE
             binding?.slider?.setAfterImage(thePath)
-            // Needs at least one entry in imagesPath, and that entry must be a String, or this
-            // line throws.
-            val beforeImagePath = ElrinoQwenFragment.imagesPath[0] as String
+            // Needs at least one entry in imagesPath.
+            val beforeImagePath = ElrinoQwenFragment.imagesPath[0]
             binding?.slider?.setBeforeImage(beforeImagePath)
 
             binding?.slider?.apply {
