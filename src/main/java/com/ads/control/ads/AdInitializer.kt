@@ -81,11 +81,7 @@ object AdInitializer {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val application: Application
-        get() {
-            val app: Application = AperoAdsContext.getApplication()
-            return app
-        }
+    private val application: Application get() = AperoAdsContext.getApplication()
 
     @JvmStatic
     fun initAdsNetwork(callback: ElrinoInitCallback? = null) {
