@@ -21,7 +21,6 @@ class ElrinoVideoPromptNsfwCheck(
      * construction.
      */
     suspend fun check(): Boolean {
-        val nsfwBody = fragment.qwenViewModel.checkIfNsfw(activity, path)
-        return nsfwBody
+        return fragment.qwenViewModel.checkIfNsfw(activity, path)
     }
 }
