@@ -60,7 +60,7 @@ class AiPhotosViewModel @Inject constructor(private val useCase: AiPhotosUseCase
      * Images and results travel as base64.
      */
     fun getAiPhotosDto(modelId: String, userPhotos: List<ModelImage>): ModelInputAiPhotosDto {
-        val modelInputAiPhotosDto = ModelInputAiPhotosDto(
+        return ModelInputAiPhotosDto(
             Input(
                 modelId = modelId,
                 samples = 1,
@@ -71,7 +71,5 @@ class AiPhotosViewModel @Inject constructor(private val useCase: AiPhotosUseCase
                 userPhotos = userPhotos
             )
         )
-
-        return modelInputAiPhotosDto
     }
 }
