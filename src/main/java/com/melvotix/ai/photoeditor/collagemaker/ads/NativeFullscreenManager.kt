@@ -23,7 +23,7 @@ object NativeFullscreenManager {
     fun nativeAdConfigFullScreenFile(): NativeAdConfig {
         // With nativeFullHomeHf on, the config takes a high-floor unit and a regular unit.
         // Otherwise it uses only the regular unit. Both use the same layout.
-        val nativeAdConfig = if (MyApplication.nativeFullHomeHf) {
+        return if (MyApplication.nativeFullHomeHf) {
             NativeAdHighFloorConfig(
                 "YOUR_NATIVE_FULL_OTHERS_HIGH_FLOOR_AD_UNIT_ID",
                 "YOUR_NATIVE_FULL_OTHERS_AD_UNIT_ID",
@@ -39,7 +39,6 @@ object NativeFullscreenManager {
                 layout = R.layout.layout_native_full_screen_others
             )
         }
-        return nativeAdConfig
     }
 
     fun loadInterstitialNativeAd(activity: FragmentActivity) {
