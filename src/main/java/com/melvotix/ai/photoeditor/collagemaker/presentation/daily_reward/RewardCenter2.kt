@@ -162,7 +162,7 @@ class RewardCenter2 : Hilt_RewardCenter2() {
             binding?.tvRateUs?.text = "Claimed"
             binding?.tvRateUs?.isClickable = false
         }
-        if (watchedCount < 5) {
+        if (watchedCount < watchAdHelper.getRequiredAdCount()) {
             loadRewardAd(activity)
         }
 
