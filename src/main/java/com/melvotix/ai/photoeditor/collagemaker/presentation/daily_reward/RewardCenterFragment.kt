@@ -181,9 +181,9 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
             binding?.tvRateUs?.isClickable = false
         }
 
-        // The 5 here is the same limit shown as "x/5 remaining". Ads are preloaded only while more
-        // can still be watched.
-        if (watchedAdCount < 5) {
+        // getRequiredAdCount() (5) is the same limit shown as "x/5 remaining". Ads are preloaded
+        // only while more can still be watched.
+        if (watchedAdCount < rewardAdHelper.getRequiredAdCount()) {
             loadRewardAd(mActivity)
         }
 
