@@ -17,6 +17,14 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
+ * Bodies and headers are logged only where OkHttp's log tag is enabled
+ * (`setprop log.tag.OkHttp DEBUG`), so requests with keys and signatures stay out of the log.
+ */
+fun httpLogLevel(): HttpLoggingInterceptor.Level =
+    if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY
+    else HttpLoggingInterceptor.Level.NONE
+
+/**
  * Shared network pieces. One HttpLoggingInterceptor is shared by the HTTP clients.
  */
 @Module
@@ -27,8 +35,7 @@ class NetworkModules {
     @Singleton
     fun providesHttpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
-            level = if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY
-            else HttpLoggingInterceptor.Level.NONE
+            level = httpLogLevel()
         }
     }
 

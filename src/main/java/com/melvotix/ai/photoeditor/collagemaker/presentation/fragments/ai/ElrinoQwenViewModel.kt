@@ -13,6 +13,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
 import com.melvotix.ai.photoeditor.collagemaker.core.common.DataState
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.ElrinoSignatureUtil
+import com.melvotix.ai.photoeditor.collagemaker.di.httpLogLevel
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.elrino_qwen.ModelElrinoStatus
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.credits.coin.DeductCoin
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.ElrinoDataResponse
@@ -450,7 +451,7 @@ class ElrinoQwenViewModel @Inject constructor(
             val retrofit = Retrofit.Builder()
                 .baseUrl(contentSafetyUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { level = if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE }).build())
+                .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { level = httpLogLevel() }).build())
                 .build()
 
             val service = retrofit.create(ApiService::class.java)

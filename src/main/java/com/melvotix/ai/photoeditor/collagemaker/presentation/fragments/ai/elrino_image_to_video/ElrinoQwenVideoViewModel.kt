@@ -12,6 +12,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.melvotix.ai.photoeditor.collagemaker.core.MyApplication
 import com.melvotix.ai.photoeditor.collagemaker.core.common.DataState
 import com.melvotix.ai.photoeditor.collagemaker.core.utils.ElrinoSignatureUtil
+import com.melvotix.ai.photoeditor.collagemaker.di.httpLogLevel
 import com.melvotix.ai.photoeditor.collagemaker.data.remote.dto.elrino_qwen.ModelElrinoStatus
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.ElrinoDataResponse
 import com.melvotix.ai.photoeditor.collagemaker.domain.model.elrino_qwen.ElrinoDataVideoActualResult
@@ -490,7 +491,7 @@ class ElrinoQwenVideoViewModel @Inject constructor(
                 .client(
                     OkHttpClient.Builder()
                         .addInterceptor(HttpLoggingInterceptor().apply {
-                            level = if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+                            level = httpLogLevel()
                         })
                         .build()
                 )
