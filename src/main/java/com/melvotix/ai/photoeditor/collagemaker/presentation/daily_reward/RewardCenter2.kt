@@ -229,7 +229,8 @@ class RewardCenter2 : Hilt_RewardCenter2() {
             val ctx = activity
             val enabled = isNotiEnabled(ctx)
 
-            if (enabled) {
+            // Granted at once or at the system prompt, the permission pays out once.
+            fun claimNotificationReward() {
                 val helper = NotiEnableHelper(activity)
                 if (helper.isUserEnabledNoti()) {
                     this.binding?.tvNoti?.text = "Enabled"
@@ -243,19 +244,12 @@ class RewardCenter2 : Hilt_RewardCenter2() {
                     this.binding?.tvNoti?.text = "Claimed"
                     this.binding?.tvNoti?.isClickable = false
                 }
+            }
+            if (enabled) {
+                claimNotificationReward()
             } else {
                 lifecycleScope.launch {
-                    if (askNotificationPermissionSuspend(activity)) {
-                        val helper = NotiEnableHelper(activity)
-                        if (!helper.isUserEnabledNoti()) {
-                            val claimCoin = ClaimCoin(10, "enable_notification")
-                            framesViewModel.claimCoin(ctx.getDeviceUniqueId(), claimCoin, false, false)
-                            showClaimedDialog(activity)
-                            helper.markUserEnableNoti()
-                        }
-                        this@RewardCenter2.binding?.tvNoti?.text = "Claimed"
-                        this@RewardCenter2.binding?.tvNoti?.isClickable = false
-                    }
+                    if (askNotificationPermissionSuspend(activity)) claimNotificationReward()
                 }
             }
         }

@@ -243,7 +243,7 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
         binding?.tvNoti?.setOnClickListener {
             FirebaseLogUtils.logEvent("reward_enable_noti", "")
             // Granted at once or at the system prompt, the permission pays out once.
-            if (isNotiEnabled(mActivity)) {
+            fun claimNotificationReward() {
                 val notiHelper = NotiEnableHelper(mActivity)
                 if (notiHelper.isUserEnabledNoti()) {
                     binding?.tvNoti?.text = "Enabled"
@@ -259,18 +259,12 @@ class RewardCenterFragment : Hilt_RewardCenterFragment() {
                     binding?.tvNoti?.text = "Claimed"
                     binding?.tvNoti?.isClickable = false
                 }
+            }
+            if (isNotiEnabled(mActivity)) {
+                claimNotificationReward()
             } else {
                 lifecycleScope.launch {
-                    if (askNotificationPermissionSuspend(activity = mActivity)) {
-                        val notiHelper = NotiEnableHelper(mActivity)
-                        if (!notiHelper.isUserEnabledNoti()) {
-                            framesViewModel.claimCoin(mActivity.getDeviceUniqueId(), ClaimCoin(10, "enable_notification"), false, false)
-                            showClaimedDialog(mActivity)
-                            notiHelper.markUserEnableNoti()
-                        }
-                        binding?.tvNoti?.text = "Claimed"
-                        binding?.tvNoti?.isClickable = false
-                    }
+                    if (askNotificationPermissionSuspend(activity = mActivity)) claimNotificationReward()
                 }
             }
         }
