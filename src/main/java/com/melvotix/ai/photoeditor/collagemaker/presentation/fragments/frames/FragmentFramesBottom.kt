@@ -144,8 +144,8 @@ class FragmentFramesBottom() : Hilt_FragmentFramesBottom(), FramePacksCallback, 
     private fun populateData(
         activity: FragmentActivity,
     ) {
-        // Reads the config field set by newInstance, not the arguments bundle. Nothing happens
-        // when config or its parent is null.
+        // Reads the config field, set by newInstance or from the arguments in onAttach. Nothing
+        // happens when config or its parent is null.
         config?.let {
             it.parent?.let {
                 subscribeUi(
@@ -488,6 +488,12 @@ class FragmentFramesBottom() : Hilt_FragmentFramesBottom(), FramePacksCallback, 
         super.onAttach(context)
         // requireActivity is valid here because the fragment is already attached to its host.
         this.mActivity = requireActivity()
+        // A fragment that the system recreates has only its arguments, and its host as listener.
+        config = config ?: arguments?.getParcelable("config")
+        modelFramePack = modelFramePack ?: arguments?.getParcelable("modelFramePack")
+        frameUpdateListener = frameUpdateListener ?: context as? FrameUpdateListener
+        actionListener = actionListener ?: context as? BottomActionListener
+        galleryClickListener = galleryClickListener ?: context as? FramesGalleryClickListener
     }
 
     override fun onDetach() {
@@ -553,8 +559,8 @@ class FragmentFramesBottom() : Hilt_FragmentFramesBottom(), FramePacksCallback, 
             galleryClickListener: FramesGalleryClickListener? = null
         ) =
             FragmentFramesBottom().apply {
-                // The bundle holds config and modelFramePack. The fields assigned below are what
-                // onViewCreated and populateData actually read.
+                // The bundle holds config and modelFramePack, read in onAttach when the system
+                // recreates the fragment. The fields assigned below are what onViewCreated reads.
                 arguments = Bundle().apply {
                     putParcelable("config", config)
                     putParcelable("modelFramePack", modelFramePack)
@@ -564,7 +570,8 @@ class FragmentFramesBottom() : Hilt_FragmentFramesBottom(), FramePacksCallback, 
                 this.modelFramePack = modelFramePack
                 this.isClassicEditingActivity = isClassicEditingActivity
                 this.filterCategoryListBy = filterCategoryListBy
-                // The listeners are stored on this fragment instance only.
+                // The listeners are stored on this fragment instance; a recreated one takes its host.
+
                 this.actionListener = actionListener
                 this.isRemoverBackground = isBGRemover
                 this.galleryClickListener = galleryClickListener

@@ -116,10 +116,15 @@ class FramesEditorTest {
         assertEquals(photos.toSet(), editorIntent.getStringArrayListExtra("PICKER_IMG_LIST")!!.toSet())
 
         // The editor: each photo in a slot of the template, cut by its mask, over the frame.
-        val editor = Screens.launch(editorIntent).get()
+        val launched = Screens.launch(editorIntent)
+        var editor = launched.get()
         val slots = { slots(editor.window.decorView) }
         val frame = { ((slots().first().parent as ViewGroup).getChildAt(0) as ImageView).drawable }
         Screens.waitUntil { Screens.layOut(editor); slots().size == 2 && slots().all { it.drawable != null && it.mask != null } && frame() != null }
+        // The phone turns: the system recreates the editor, and the bottom panel from its arguments.
+        editor = launched.recreate().get()
+        Screens.waitUntil { Screens.layOut(editor); slots().size == 2 && slots().all { it.drawable != null && it.mask != null } && frame() != null }
+
         val balloonsFrame = frame()
 
         // Another frame from the bottom panel: "Love Hearts" (one photo) of the Love category.
