@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.MutableLiveData
+import com.elrino.firstopen.utils.FOLanguageResources
+
 import com.ads.control.billing.AppPurchase
 import com.ads.control.helper.adnative.NativeAdHelper
 import com.google.android.gms.ads.AdView
@@ -67,6 +69,12 @@ class LanguageActivity : Hilt_LanguageActivity(),
 
         Toast.makeText(this, "before in langage", Toast.LENGTH_SHORT).show()
         setContentView(binding?.root)
+        // The languages that the first-open library has a name and flag for; the chosen one is ticked.
+        binding?.recyclerViewLanguageList?.adapter = LanguageSelectionAdapter(
+            FOLanguageResources.getSupportedCodes().map {
+                LanguageSelectionModel(FOLanguageResources.getName(this, it), it, FOLanguageResources.getFlag(it), it == selectedLanguage)
+            }, this
+        )
         hideNavigationBar()
         changeStatusBarColor(R.color.colorIAPHighlight,this,true)
         Toast.makeText(this, "after in langage", Toast.LENGTH_SHORT).show()
