@@ -287,10 +287,12 @@ class FragmentMyWork : Hilt_FragmentMyWork(), MyWorkClickListener ,VideoAdapterM
 
 
         lifecycleScope.launch {
-            // Each emitted batch is appended to avatarList, which is handed to the avatar sheet
-            // when it opens.
+            // Each emitted list replaces avatarList's content (a recreated view loads it again),
+            // which is handed to the avatar sheet when it opens.
             viewModel.loadAvatarsFromAssets(activity).collectLatest { avatar ->
+                avatarList.clear()
                 avatarList.addAll(avatar)
+
             }
         }
 

@@ -197,7 +197,14 @@ class ShareAndMyWorkTest {
         val again = openMyWork()
         waitForWork()
         assertEquals("Mia", again.findViewById<TextView>(R.id.title).text.toString())
+        // To Settings and back: My Work's view is made again, its avatars are not doubled.
+        Screens.layOut(again)
+        Screens.touch(again.findViewById(R.id.setting))
+        (again as HomeActivity).onBackPressedDispatcher.onBackPressed()
+        waitForWork()
+
         val sheet = avatarSheet(again)
+
         assertEquals(4, sheet.adapter!!.itemCount)
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE),
             (0 until 4).map { sheet.getChildAt(it).findViewById<View>(R.id.avatar_selected).visibility })
