@@ -22,7 +22,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
-class OnboardTemplateFragment(private var position: Int) : Hilt_OnboardTemplateFragment() {
+class OnboardTemplateFragment() : Hilt_OnboardTemplateFragment() {
+    // The page goes in the arguments, which a fragment restored through the no-argument
+    // constructor gets back.
+    constructor(position: Int) : this() {
+        arguments = Bundle().apply { putInt("position", position) }
+    }
+
+    private val position: Int get() = arguments?.getInt("position") ?: 0
+
     private var binding: FragmentOnboardTemplateBinding? = null
     private var mActivity: FragmentActivity? = null
     private val mViewModel: OnboardViewModel by activityViewModels()
