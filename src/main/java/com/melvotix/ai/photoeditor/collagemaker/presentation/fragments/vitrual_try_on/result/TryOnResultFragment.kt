@@ -243,8 +243,9 @@ class TryOnResultFragment : Hilt_TryOnResultFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-
+            resultUrl = it.getString("resultUrl")
         }
+
     }
 
     override fun onCreateView(
