@@ -3,6 +3,8 @@ package com.melvotix.ai.photoeditor.collagemaker.presentation.activities.bg_remo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +52,12 @@ class ClassicEditingTest {
         Screens.waitUntil { picture().shows(red, colourOf(forest.file)) }
         assertTrue(Screens.visibleTexts(editor).containsAll(listOf("Templates", "Write", "Sticker", "Flip")))
 
+        // Two fingers spread to twice as far apart on the picture, then back: both effect layers grow twice as large, then come back.
+        pinch(editor.binding.stickerView, 200f, 400f)
+        assertEquals(2f, editor.binding.spiralBg.scaleX, 0.05f)
+        pinch(editor.binding.stickerView, 400f, 200f)
+        assertEquals(1f, editor.binding.spiralBg.scaleX, 0.05f)
+
         Screens.tapText(editor, "Templates")                                   // the category's other background
         val list = removeBg.waitFor { editor.findViewById<RecyclerView>(R.id.framePacksRecycler)?.takeIf { it.adapter?.itemCount == 2 } }
         val other = (list.adapter as AdapterFramePack).currentList.indexOfFirst { it.data!!.id != forest.id }
@@ -80,7 +88,26 @@ class ClassicEditingTest {
         assertTrue("with the text", saved.distance(written) < saved.distance(plain))
     }
 
+    /** Two fingers on the centre of [view] (the picture), [from] px apart, moved in steps to [to] px apart, sent to its window as on the screen. */
+    private fun pinch(view: View, from: Float, to: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val fingers = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun send(action: Int, apart: Float, count: Int = 2) {
+            val places = Array(count) { MotionEvent.PointerCoords().apply { x = at[0] + view.width / 2f + (it - 0.5f) * apart; y = at[1] + view.height / 2f; pressure = 1f; size = 1f } }
+            val now = SystemClock.uptimeMillis()
+            MotionEvent.obtain(now, now, action, count, fingers, places, 0, 0, 1f, 1f, 0, 0, 0, 0).apply { view.rootView.dispatchTouchEvent(this) }.recycle()
+        }
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        send(MotionEvent.ACTION_DOWN, from, 1)
+        send(MotionEvent.ACTION_POINTER_DOWN or second, from)
+        for (step in 1..4) send(MotionEvent.ACTION_MOVE, from + (to - from) * step / 4)
+        send(MotionEvent.ACTION_POINTER_UP or second, to)
+        send(MotionEvent.ACTION_UP, to, 1)
+        Screens.advance(300)
+    }
+
     private val red = 0xFFFF0000.toInt()
+
 
     private fun colourOf(file: String?) = URL(file).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
 
