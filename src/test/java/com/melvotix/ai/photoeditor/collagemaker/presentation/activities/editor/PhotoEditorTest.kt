@@ -20,12 +20,14 @@ import com.melvotix.ai.photoeditor.collagemaker.Screens
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ExtrasShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.activities.share.ShareImageActivity
 import com.melvotix.ai.photoeditor.collagemaker.presentation.modules.eraser.EraserView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -40,6 +42,13 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size Screens.layOut lays out at
 class PhotoEditorTest {
+    private var launched: ActivityController<Activity>? = null
+
+    /** Leaves the editor as the user does, so its tools' work still running ends with it and reaches no later test's editor. */
+    @After
+    fun closeEditor() {
+        launched?.pause()?.stop()?.destroy()
+    }
 
     @Test
     fun rotateAndSaveOpensShareWithTheSavedPhoto() {
@@ -50,7 +59,8 @@ class PhotoEditorTest {
         photo.outputStream().use { Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         // As FragmentImagePickerEditor hands on: the destination EditorActivity with the file path.
-        val editor = Screens.launch(Intent(app, EditorActivity::class.java).putExtra("PICKER_IMG_LIST", photo.path)).get()
+        launched = Screens.launch(Intent(app, EditorActivity::class.java).putExtra("PICKER_IMG_LIST", photo.path))
+        val editor = launched!!.get()
         waitForWork()
         Screens.assertAtTop(editor, R.id.backActionbar, R.id.doneActionButton) // the tool bar's row, above the photo
         Screens.tapText(editor, "Rotate")
@@ -190,7 +200,8 @@ class PhotoEditorTest {
         val bitmap = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply { drawColor(Color.rgb(200, 200, 200)); drawRect(150f, 50f, 250f, 150f, Paint().apply { color = Color.rgb(50, 100, 200) }) }
         photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val editor = Screens.launch(Intent(app, EditorActivity::class.java).putExtra("PICKER_IMG_LIST", photo.path)).get()
+        launched = Screens.launch(Intent(app, EditorActivity::class.java).putExtra("PICKER_IMG_LIST", photo.path))
+        val editor = launched!!.get()
         waitForWork()
         Screens.layOut(editor)
         return editor
