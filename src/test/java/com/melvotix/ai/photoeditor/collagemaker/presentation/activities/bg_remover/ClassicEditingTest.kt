@@ -108,7 +108,6 @@ class ClassicEditingTest {
 
     private val red = 0xFFFF0000.toInt()
 
-
     private fun colourOf(file: String?) = URL(file).openStream().use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
 
     /** The picture's middle line shows [left] at its left quarter and [right] at its right quarter. */

@@ -29,6 +29,5 @@ class LanguageTest {
         assertEquals(OnboardingActivity::class.java.name, Screens.nextStarted(screen)?.component?.className)
         var stored = ""
         Screens.waitUntil { screen.dataStoreManager.readDataStoreValue(Constants.IS_LANGUAGE, "") { stored = it }; stored == "es" }
-
     }
 }
